@@ -16,6 +16,12 @@ public class URLContent {
             URL_SELLER_ROOT = "http://203.0.113.10:8989/goapi/rest/seller/";
             IMAGE_URL = "http://203.0.113.10:8989/goapi/showimage?imgUrl=";
         }
+        String server = System.getProperty("lorlatix.server"); // "host:port" replaces the fixed server
+        if (server != null) {
+            URL_ROOT = URL_ROOT.replaceFirst("//[^/]+", "//" + server);
+            URL_SELLER_ROOT = URL_SELLER_ROOT.replaceFirst("//[^/]+", "//" + server);
+            IMAGE_URL = IMAGE_URL.replaceFirst("//[^/]+", "//" + server);
+        }
     }
 
     public static final String URL_GETVERIFICATIONCODE = URL_ROOT + "verification-code";
