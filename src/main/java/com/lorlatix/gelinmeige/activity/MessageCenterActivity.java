@@ -47,10 +47,10 @@ public class MessageCenterActivity extends BaseAdapterActivity implements View.O
 	private LorlaTixNetEnginClient netEngingetMessages;
 	private AlertDialog dialog;
 	/**
-	 * Chosen by onRefresh (0) or onLoad (1). It is read when a response arrives, not when the
-	 * request is sent.
+	 * Chosen by onRefresh (0) or onLoad (1); the first load counts as a refresh. It is read when a
+	 * response arrives, not when the request is sent.
 	 */
-	private int what = -1;
+	private int what = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -69,10 +69,7 @@ public class MyWalletActivity extends BaseAdapterActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.activity_my_wallet);
 		super.onCreate(savedInstanceState);
-		updateAgentProfile();
-	}
-
-	private void updateAgentProfile() {
+		updateLocalProfile();
 	}
 
 	/**

@@ -103,7 +103,7 @@ public class WithdrawDepositOneActivity extends BaseAdapterActivity implements
 			} else if (Double.valueOf(inputBlance) < 0.01) {
 				Toast.makeText(this, "最小提现金额为0.01", 1).show();
 			} else {
-				if (Float.parseFloat(balance) < Float.parseFloat(inputBlance)) {
+				if (Float.parseFloat(balance) < Float.parseFloat(inputBlance) * 100) {// 余额以分计
 					ToastUtil.toasts(this, "输入金额大于余额");
 				} else {
 					// Accounts of this exact type string are stopped here, before any request is

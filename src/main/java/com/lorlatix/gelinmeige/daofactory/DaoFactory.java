@@ -3,8 +3,7 @@ package com.lorlatix.gelinmeige.daofactory;
 import android.content.Context;
 
 import com.lorlatix.gelinmeige.dao.IDao;
-import com.lorlatix.gelinmeige.dao.IDaoAdapter;
-import com.lorlatix.gelinmeige.entity.EntityBase;
+import com.lorlatix.gelinmeige.dao.EntityDao;
 import com.lorlatix.gelinmeige.entity.Student;
 
 /**
@@ -30,8 +29,8 @@ public class DaoFactory {
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public IDao<Student> getUserInfoDao(Context context) {
 		// A new DAO is built on every call and none is cached.
-		IDao<Student> t_iDao = new IDaoAdapter(context,
-				EntityBase.class);
+		IDao<Student> t_iDao = new EntityDao<Student>(context,
+				Student.class);
 		return t_iDao;
 	}
 }

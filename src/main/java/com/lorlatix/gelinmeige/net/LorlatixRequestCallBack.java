@@ -9,12 +9,12 @@ import com.lorlatix.gelinmeige.reponse.Response;
 
 import java.lang.reflect.Type;
 
-public class LorlatixRequestCallBack extends RequestCallBack<String> {
+public class LorlatixRequestCallBack<T> extends RequestCallBack<String> {
 
-	private RquestCallBackListener<?> requestCallBackListener;
+	private RquestCallBackListener<T> requestCallBackListener;
 	private Type type = null;
 
-	public LorlatixRequestCallBack(RquestCallBackListener<?> requestCallBackListener, Type type) {
+	public LorlatixRequestCallBack(RquestCallBackListener<T> requestCallBackListener, Type type) {
 		this.requestCallBackListener = requestCallBackListener;
 		this.type = type;
 	}
@@ -31,7 +31,7 @@ public class LorlatixRequestCallBack extends RequestCallBack<String> {
 		if (requestCallBackListener != null) {
 			Gson gson = new Gson();
 			try {
-				Response rp = gson.fromJson(reqsponseInfo.result.toString(), this.type);
+				Response<T> rp = gson.fromJson(reqsponseInfo.result.toString(), this.type);
 				requestCallBackListener.onSuccess(rp);
 			} catch (Exception e) {
 				LogUtils.e(reqsponseInfo.result.toString());
