@@ -193,7 +193,7 @@ public class StubServer implements HttpHandler {
 		case "transaction_list":
 			return ok(filter(list(me, "_transactions"), "type", p.get("type"), null, null));
 		case "reward-and-punishment/list":
-			return ok(filter(list(me, "_rewards"), "type", p.get("type"), null, null));
+			return ok(filter(list(me, "_rewards"), "_type", p.get("type"), null, null));
 		case "messages/list": {
 			JsonArray all = list(me, "_messages"), last = new JsonArray();
 			for (int i = all.size() - 1; i >= Math.max(0, all.size() - Integer.parseInt(p.get("counter"))); i--)
@@ -265,8 +265,14 @@ public class StubServer implements HttpHandler {
 			if (online)
 				ledger(me, "payment", -price, "received", "订单" + str(o, "orderSn") + "线上支付给卖家");
 			long award = num(o, "awardAmount") * 100;
-			if (award > 0)
-				list(me, "_rewards").add(ledger(me, "reward", award, "finished", "订单" + str(o, "orderSn") + "回收奖励"));
+			if (award > 0) {
+				JsonObject r = ledger(me, "reward", award, "finished", "订单" + str(o, "orderSn") + "回收奖励");
+				r.addProperty("_type", "reward");
+				r.addProperty("amount", award);
+				r.remove("status");
+				r.remove("type");
+				list(me, "_rewards").add(r);
+			}
 			ledger(me, null, 0, "received", "订单" + str(o, "orderSn") + "已回收，成交价" + price / 100.0 + "元");
 			return ok(null);
 		}
@@ -297,9 +303,9 @@ public class StubServer implements HttpHandler {
 		t.addProperty("description", text);
 		t.addProperty("createdOn", System.currentTimeMillis());
 		if (type != null)
-			list(me, "_transactions").add(t);
+			list(me, "_transactions").add(t.deepCopy());
 		JsonObject m = new JsonObject();
-		m.addProperty("id", ++ids);
+		m.addProperty("title", type == null ? "订单消息" : "钱包消息");
 		m.addProperty("content", text);
 		m.addProperty("createdOn", System.currentTimeMillis());
 		list(me, "_messages").add(m);

@@ -207,8 +207,8 @@ public class ListLootOrderActivity extends BaseAdapterActivity implements OnClic
 				OrderDTO tempData = response.getResponse();
 				if (tempData != null) {
 					Intent intent = new Intent(ListLootOrderActivity.this, LootOrderActivity.class);
-					// The tapped OrderDTO is passed as "order" here. A row click passes only "id",
-					// so LootOrderActivity is opened with either extra.
+					// The grabbed OrderDTO is passed as "order", the extra LootOrderActivity reads; a
+					// row click passes its order the same way.
 					intent.putExtra("order", grapedOrder);
 					startActivity(intent);
 				}
@@ -442,7 +442,7 @@ public class ListLootOrderActivity extends BaseAdapterActivity implements OnClic
 			public void onItemClick(AdapterView<?> parent, View view,
 					int postion, long id) {
 				Intent intent = new Intent(ListLootOrderActivity.this, LootOrderActivity.class);
-				intent.putExtra("id", orderDTOes.get(postion).getId());
+				intent.putExtra("order", orderDTOes.get(postion - 1));
 				startActivity(intent);
 			}
 		});

@@ -443,6 +443,7 @@ public class MainActivity extends BaseAdapterActivity implements
 			// Paging restarts at the first order after every refresh, so bt_loot and the arrows
 			// index into the new list.
 			index = 0;
+			viewpager.setCurrentItem(index);
 			count = 0;
 			List<OrderDTO> temp = t.getResponse();
 			// When a non-empty list is replaced by a different one, only the pager refreshes. The

@@ -274,6 +274,9 @@ public class MyGootsAdapter extends LorlaTixAdapter<OrderItemDTO> {
 
                                             if (itemDescriptions
                                                     .get(position)
+                                                    .getPriceType() == null
+                                                    || itemDescriptions
+                                                    .get(position)
                                                     .getPriceType()
                                                     .equals("amount")) {
                                                 etPriceValue = ((EditText) displayDialog
