@@ -1,19 +1,14 @@
-// Stand-in for the sharing SDK's one-step share: keeps what it is given and show() hands title,
-// text and link to Android's share chooser.
+// Stand-in for the sharing SDK's one-step share: show() hands title, text and link to Android's
+// share chooser (ACTION_SEND); the chooser picks the app, so platform, image and site go unused.
 package cn.sharesdk.onekeyshare;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 public class OnekeyShare {
-	private String platform;
 	private String title;
-	private String titleUrl;
 	private String text;
-	private String imagePath;
 	private String url;
-	private String siteUrl;
 
 	public void disableSSOWhenAuthorize() {
 	}
@@ -22,7 +17,6 @@ public class OnekeyShare {
 	}
 
 	public void setPlatform(String platform) {
-		this.platform = platform;
 	}
 
 	public void setTitle(String title) {
@@ -30,7 +24,6 @@ public class OnekeyShare {
 	}
 
 	public void setTitleUrl(String titleUrl) {
-		this.titleUrl = titleUrl;
 	}
 
 	public void setText(String text) {
@@ -38,7 +31,6 @@ public class OnekeyShare {
 	}
 
 	public void setImagePath(String imagePath) {
-		this.imagePath = imagePath;
 	}
 
 	public void setUrl(String url) {
@@ -52,17 +44,12 @@ public class OnekeyShare {
 	}
 
 	public void setSiteUrl(String siteUrl) {
-		this.siteUrl = siteUrl;
 	}
 
 	public void show(Context context) {
 		Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
 				.putExtra(Intent.EXTRA_SUBJECT, title)
 				.putExtra(Intent.EXTRA_TEXT, text + " " + url);
-		Intent chooser = Intent.createChooser(send, title);
-		if (!(context instanceof Activity)) {
-			chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		}
-		context.startActivity(chooser);
+		context.startActivity(Intent.createChooser(send, title));
 	}
 }

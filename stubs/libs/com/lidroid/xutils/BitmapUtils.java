@@ -15,7 +15,6 @@ import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
 
-import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -40,7 +39,7 @@ public class BitmapUtils {
 
 	/**
 	 * Shows the loading drawable, then calls onLoadCompleted or onLoadFailed on the main thread.
-	 * uri is an http(s)/file URL or an absolute file path.
+	 * uri is the picture's URL.
 	 */
 	public <T extends View> void display(final T container, final String uri, final BitmapDisplayConfig config,
 			final BitmapLoadCallBack<T> callBack) {
@@ -49,7 +48,7 @@ public class BitmapUtils {
 			((ImageView) container).setImageDrawable(loading);
 		else
 			container.setBackground(loading);
-		Bitmap cached = memoryCacheEnabled && uri != null ? CACHE.get(uri) : null;
+		Bitmap cached = memoryCacheEnabled ? CACHE.get(uri) : null;
 		if (cached != null) {
 			callBack.onLoadCompleted(container, uri, cached, config, BitmapLoadFrom.MEMORY_CACHE);
 			return;
@@ -74,27 +73,17 @@ public class BitmapUtils {
 	}
 
 	private static Bitmap load(String uri, Bitmap.Config bitmapConfig) {
-		InputStream in = null;
 		try {
-			if (uri.startsWith("/")) {
-				in = new FileInputStream(uri);
-			} else {
-				URLConnection conn = new URL(uri).openConnection();
-				conn.setConnectTimeout(15000);
-				conn.setReadTimeout(15000);
-				in = conn.getInputStream();
-			}
+			URLConnection conn = new URL(uri).openConnection();
+			conn.setConnectTimeout(15000);
+			conn.setReadTimeout(15000);
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inPreferredConfig = bitmapConfig;
-			return BitmapFactory.decodeStream(in, null, options);
+			try (InputStream in = conn.getInputStream()) {
+				return BitmapFactory.decodeStream(in, null, options);
+			}
 		} catch (Exception e) {
 			return null;
-		} finally {
-			try {
-				if (in != null)
-					in.close();
-			} catch (Exception ignored) {
-			}
 		}
 	}
 }

@@ -26,33 +26,24 @@ import java.util.Set;
  */
 public class DbUtils {
 
-	public interface DbUpgradeListener {
-		void onUpgrade(DbUtils db, int oldVersion, int newVersion);
-	}
-
 	private static final String TAG = "DbUtils";
 
 	private final Context context;
 	private final String dbName;
 	private final int dbVersion;
-	private final DbUpgradeListener listener;
 	private final Set<Class<?>> tables = new HashSet<Class<?>>();
 	private SQLiteDatabase db;
 	private boolean debug;
 
-	private DbUtils(Context context, String dbName, int dbVersion, DbUpgradeListener listener) {
-		this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+	private DbUtils(Context context, String dbName, int dbVersion) {
+		this.context = context;
 		this.dbName = dbName;
 		this.dbVersion = dbVersion;
-		this.listener = listener;
 	}
 
-	public static DbUtils create(Context context, String dbName) {
-		return create(context, dbName, 1, null);
-	}
-
-	public static DbUtils create(Context context, String dbName, int dbVersion, DbUpgradeListener listener) {
-		return new DbUtils(context, dbName, dbVersion, listener);
+	/** The database is opened on first use and stamped with dbVersion. */
+	public static DbUtils create(Context context, String dbName, int dbVersion) {
+		return new DbUtils(context, dbName, dbVersion);
 	}
 
 	/** When on, each SQL statement is logged. */
@@ -157,12 +148,7 @@ public class DbUtils {
 		if (db == null || !db.isOpen()) {
 			db = context.openOrCreateDatabase(dbName, Context.MODE_PRIVATE, null);
 			tables.clear();
-			int old = db.getVersion();
-			if (old != dbVersion) {
-				if (old != 0 && listener != null)
-					listener.onUpgrade(this, old, dbVersion);
-				db.setVersion(dbVersion);
-			}
+			db.setVersion(dbVersion);
 		}
 		return db;
 	}

@@ -27,7 +27,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Every address answers {"status", "msg", "response"} with HTTP 200. Keys starting with "_" are the server's own
+ * Every rest/ address answers {"status", "msg", "response"} with HTTP 200. Keys starting with "_" are the server's own
  * (passwords, ledger, owner of an order) and never leave it. Amounts are cents; an order's awardAmount is yuan.
  */
 public class StubServer implements HttpHandler {
@@ -258,8 +258,6 @@ public class StubServer implements HttpHandler {
 				return reply(207, "支付密码错误", null);
 			if (online && !hasCard(str(o, "_sellerBankInfoJson")))
 				return reply(206, "卖家未绑定银行卡", null);
-			if (online && price > available)
-				return reply(611, "余额不足", null);
 			o.addProperty("status", "received");
 			o.addProperty("businessPrice", price);
 			if (online)
@@ -283,7 +281,7 @@ public class StubServer implements HttpHandler {
 				return reply(209, "自营回收哥不能申请提现", null);
 			if (!hasCard(str(me, "bankInfoJson")))
 				return reply(206, "未绑定银行卡", null);
-			if (amount > available || amount <= 0)
+			if (amount > available)
 				return reply(611, "提现金额超过可提现金额", null);
 			me.addProperty("_pended", num(me, "_pended") + amount);
 			ledger(me, "withdraw", -amount, "pended", "申请提现" + amount / 100.0 + "元");

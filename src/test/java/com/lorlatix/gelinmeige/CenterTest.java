@@ -252,6 +252,12 @@ public class CenterTest {
 	@Test
 	public void onlineSettlementNeedsThePaymentPassword() {
 		OrderDetailsActivity a = details(8);
+		ListView items = a.findViewById(R.id.lv_my_goots);
+		items.getAdapter().getView(1, null, items).findViewById(R.id.tv_describe).performClick(); // an item with no price type
+		Dialog price = ShadowDialog.getLatestDialog();
+		((TextView) price.findViewById(R.id.et_rental)).setText("5");
+		price.findViewById(R.id.btn_confirm).performClick();
+		assertEquals("￥5.0", price(a));
 		click(a, R.id.btn_confirm);
 		ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_confirm).performClick(); // online
 		Agents.waitFor(a::isFinishing);
@@ -268,7 +274,7 @@ public class CenterTest {
 		click(right, R.id.btn_config);
 		Agents.waitFor(right::isFinishing);
 		assertEquals(right.getString(R.string.susscess), toast());
-		assertEquals(1000, received(8).getBusinessPrice().intValue());
+		assertEquals(500, received(8).getBusinessPrice().intValue());
 	}
 
 	@Test

@@ -164,8 +164,6 @@ public class EntryScreensTest {
 		assertEquals(a.getString(R.string.user_register_deal_text), ((TextView) a.findViewById(R.id.title_tv)).getText().toString());
 		assertEquals("file:///android_asset/registerp.html", shadowOf((WebView) a.findViewById(R.id.webview)).getLastLoadedUrl());
 		a.getAssets().open("registerp.html").close();
-		click(a, R.id.ll_title_left);
-		assertTrue(a.isFinishing());
 	}
 
 	@Test

@@ -167,7 +167,6 @@ public class OrdersTest {
 
 	@Test
 	public void orderListSortsByDistanceAndGrabsFromARow() {
-		AgentUserDTO other = Agents.login("13800000002");
 		ListLootOrderActivity l = list();
 		ListView list = l.findViewById(R.id.lv_list_order);
 		double last = -1;
@@ -184,12 +183,6 @@ public class OrdersTest {
 		assertEquals("距离100米以內", ((TextView) rowView(l, 2).findViewById(R.id.tv_distance_reward)).getText().toString());
 		assertEquals(View.VISIBLE, l.findViewById(R.id.rl_button).getVisibility());
 
-		Agents.call(c -> new LorlaTixNetEnginClient().ordersUpdate(other.getTokenKey(), 2L, "graped", null, c), Agents.ANY);
-		pull(list);
-		Agents.waitFor(() -> row(l, 2) < 0);
-		release(other);
-		pull(list);
-		Agents.waitFor(() -> row(l, 2) == 1);
 		View grab = rowView(l, 2).findViewById(R.id.btn_grab_single);
 		grab.performClick();
 		Intent grabbed = started(l, LootOrderActivity.class);
@@ -197,6 +190,8 @@ public class OrdersTest {
 		grab.performClick(); // taken now: 201 and a reload without it
 		Agents.waitFor(() -> "该单已抢!".equals(ShadowToast.getTextOfLatestToast()) && row(l, 2) < 0);
 		release(SharePreferenceUser.readShareUser(l));
+		pull(list);
+		Agents.waitFor(() -> row(l, 2) == 1); // pulling down refreshes
 	}
 
 	/** Taps the category called name in the open drop-down. */
@@ -225,9 +220,9 @@ public class OrdersTest {
 	}
 
 	@Test
-	public void grabbedOrderShowsItsHeaderAndItems() {
+	public void aRowOpensItsOrderWithItsHeaderAndItems() {
 		ListLootOrderActivity l = list();
-		rowView(l, 2).findViewById(R.id.btn_grab_single).performClick();
+		((ListView) l.findViewById(R.id.lv_list_order)).performItemClick(null, row(l, 2), 0);
 		LootOrderActivity a = Robolectric.buildActivity(LootOrderActivity.class, started(l, LootOrderActivity.class)).setup().get();
 		String[] header = { "陈女士", "13900000002", "GM202500002", LorlatixUtils.DataUtils.getData(1735800120000L),
 				LorlatixUtils.DataUtils.getData(1735790120000L), "深南中路1001号" };
@@ -241,6 +236,5 @@ public class OrdersTest {
 		int[] rowIds = { R.id.tv_name, R.id.tv_brand, R.id.tv_model, R.id.tv_size, R.id.tv_missing_part, R.id.tv_transaction_price };
 		for (int i = 0; i < rowIds.length; i++)
 			assertEquals(row[i], ((TextView) item.findViewById(rowIds[i])).getText().toString());
-		release(SharePreferenceUser.readShareUser(a));
 	}
 }

@@ -57,9 +57,11 @@ public class WalletTest {
 
 	@Test
 	public void walletShowsTheFiguresAfterASettlement() {
-		String yuan = String.format("%.2f", settle(Agents.register("13700000001")) / 100.0);
+		long award = settle(Agents.register("13700000001"));
+		String yuan = String.format("%.2f", award / 100.0);
 		MyWalletActivity a = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
 		Agents.waitFor(() -> text(a, R.id.tv_available_amout).equals(yuan));
+		Agents.waitFor(() -> SharePreferenceUser.readShareUser(a).getRemainingBalance() == award); // the server's profile, saved
 		assertTrue(text(a, R.id.tv_account_balance).endsWith(yuan));
 		assertEquals("0.00", text(a, R.id.tv_deposit_amount));
 		assertEquals("0.00", text(a, R.id.tv_frozen_amount));

@@ -1,34 +1,22 @@
-// Stand-in for the map SDK's map controller: keeps what it is told so tests can read it back.
+// Stand-in for the map SDK's map controller: there is no map to draw, so it keeps only the
+// overlays added and the status it was last moved to, for tests to read back.
 package com.baidu.mapapi.map;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class BaiduMap {
-	private boolean myLocationEnabled;
-	private MyLocationData locationData;
 	private final List<OverlayOptions> overlays = new ArrayList<OverlayOptions>();
 	private MapStatusUpdate mapStatusUpdate;
-	private OnMarkerClickListener onMarkerClickListener;
 
 	public interface OnMarkerClickListener {
 		boolean onMarkerClick(Marker marker);
 	}
 
 	public void setMyLocationEnabled(boolean enabled) {
-		myLocationEnabled = enabled;
-	}
-
-	public boolean isMyLocationEnabled() {
-		return myLocationEnabled;
 	}
 
 	public void setMyLocationData(MyLocationData data) {
-		locationData = data;
-	}
-
-	public MyLocationData getLocationData() {
-		return locationData;
 	}
 
 	public void addOverlay(OverlayOptions options) {
@@ -51,11 +39,7 @@ public class BaiduMap {
 		return mapStatusUpdate;
 	}
 
+	/** Nothing is drawn, so no marker is ever clicked. */
 	public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-		onMarkerClickListener = listener;
-	}
-
-	public OnMarkerClickListener getOnMarkerClickListener() {
-		return onMarkerClickListener;
 	}
 }

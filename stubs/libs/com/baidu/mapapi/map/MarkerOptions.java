@@ -1,18 +1,12 @@
-// Stand-in for the map SDK's marker description; keeps its position.
+// Stand-in for the map SDK's marker description; there is no map to draw it on.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
 public class MarkerOptions extends OverlayOptions {
-	private LatLng position;
 
 	public MarkerOptions position(LatLng position) {
-		this.position = position;
 		return this;
-	}
-
-	public LatLng getPosition() {
-		return position;
 	}
 
 	public MarkerOptions icon(BitmapDescriptor icon) {

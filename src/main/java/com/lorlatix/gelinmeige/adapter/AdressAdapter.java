@@ -25,7 +25,7 @@ public class AdressAdapter extends LorlaTixAdapter<AddressIbean> {
 
 	@Override
 	public int getCount() {
-		return data == null ? 0 : data.size();
+		return data.size();
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class MessageAdapter extends LorlaTixAdapter<MessageDTO> {
 
 	@Override
 	public int getCount() {
-		return data == null ? 0 : data.size();
+		return data.size();
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public class PopWindowAdapter extends LorlaTixAdapter<MyRegion> {
 
 	@Override
 	public int getCount() {
-		return data == null ? 0 : data.size();
+		return data.size();
 	}
 
 	@Override

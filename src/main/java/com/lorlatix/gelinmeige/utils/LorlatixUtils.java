@@ -90,7 +90,7 @@ public class LorlatixUtils {
 
 	public static class DBUtil {
 		public static DbUtils getdbInstance(Context context) {
-			return DbUtils.create(context, Constant.DBNAME, Config.DBVERSION, null);
+			return DbUtils.create(context, Constant.DBNAME, Config.DBVERSION);
 		}
 	}
 }

@@ -22,8 +22,8 @@ import java.io.InputStream;
  */
 public class PictureSelectUtil implements DialogInterface.OnClickListener {
 
-	public static final int REQUEST_CAMERA = 1;
-	public static final int REQUEST_ALBUM = 2;
+	private static final int REQUEST_CAMERA = 1;
+	private static final int REQUEST_ALBUM = 2;
 
 	private Activity activity;
 	private ResultCallBack callBack;
