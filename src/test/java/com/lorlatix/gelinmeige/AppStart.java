@@ -26,7 +26,7 @@ import java.io.OutputStream;
 
 /**
  * Starts the app from its launcher entry, prints the texts on its first screen and saves a screenshot.
- * Not part of the normal test run; run it with: mvn -q -o test -Dtest=AppStart
+ * Not part of the normal test run; run it with: mvn -q test -Dtest=AppStart
  * [-Dlorlatix.server=host:port (default: the stub server, in process)] [-Dscreen=file.png (default target/screen.png)]
  */
 @RunWith(RobolectricTestRunner.class)
