@@ -210,7 +210,7 @@ public class StubServer implements HttpHandler {
 		case "bank-info/set":
 		case "bank-info/set/v2": {
 			String banks = p.getOrDefault("bank-info-json", "");
-			if (hasCard(banks) && !codeOk(str(me, "username"), code))
+			if (hasCard(banks) && name.endsWith("/v2") && !codeOk(str(me, "username"), code))
 				return reply(201, "验证码错误", null);
 			me.addProperty("bankInfoJson", hasCard(banks) ? banks : "[]");
 			return ok(pub(me));

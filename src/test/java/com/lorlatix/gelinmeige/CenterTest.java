@@ -238,15 +238,15 @@ public class CenterTest {
 		Dialog price = ShadowDialog.getLatestDialog();
 		ListView parts = price.findViewById(R.id.gd_options);
 		parts.getAdapter().getView(0, null, parts).findViewById(R.id.cb).performClick(); // 缺遥控器, -10 yuan
-		((TextView) price.findViewById(R.id.et_rental)).setText("150");
+		((TextView) price.findViewById(R.id.et_rental)).setText("27.9");
 		price.findViewById(R.id.btn_confirm).performClick();
-		assertEquals("￥140.0", price(a));
+		assertEquals("￥17.9", price(a));
 
 		click(a, R.id.btn_confirm);
 		ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_cancel).performClick(); // offline
 		Agents.waitFor(a::isFinishing);
 		assertEquals(a.getString(R.string.susscess), toast());
-		assertEquals(14000, received(7).getBusinessPrice().intValue());
+		assertEquals(1790, received(7).getBusinessPrice().intValue());
 	}
 
 	@Test
@@ -255,9 +255,9 @@ public class CenterTest {
 		ListView items = a.findViewById(R.id.lv_my_goots);
 		items.getAdapter().getView(1, null, items).findViewById(R.id.tv_describe).performClick(); // an item with no price type
 		Dialog price = ShadowDialog.getLatestDialog();
-		((TextView) price.findViewById(R.id.et_rental)).setText("5");
+		((TextView) price.findViewById(R.id.et_rental)).setText("1.15");
 		price.findViewById(R.id.btn_confirm).performClick();
-		assertEquals("￥5.0", price(a));
+		assertEquals("￥1.15", price(a));
 		click(a, R.id.btn_confirm);
 		ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_confirm).performClick(); // online
 		Agents.waitFor(a::isFinishing);
@@ -274,7 +274,7 @@ public class CenterTest {
 		click(right, R.id.btn_config);
 		Agents.waitFor(right::isFinishing);
 		assertEquals(right.getString(R.string.susscess), toast());
-		assertEquals(500, received(8).getBusinessPrice().intValue());
+		assertEquals(115, received(8).getBusinessPrice().intValue());
 	}
 
 	@Test

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 
 /** Main screen, order list, category pickers and the grabbed order, against the stub server. Order 2 is only these tests'. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,8 +62,14 @@ public class OrdersTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** The order at the current page, after checking that the page on screen shows its seller. */
 	private static long shown(ViewPager pager) {
-		return ((MainPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getId();
+		OrderDTO order = ((MainPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+		for (Object page : (List<?>) ReflectionHelpers.getField(pager, "mItems"))
+			if ((int) ReflectionHelpers.getField(page, "position") == pager.getCurrentItem())
+				assertEquals(order.getSellerUserName(), ((TextView) ((View) ReflectionHelpers.getField(page, "object"))
+						.findViewById(R.id.sellerUserName)).getText().toString());
+		return order.getId();
 	}
 
 	/** Pages back to the first order, then right until order 2 shows; false if it is not there. */

@@ -299,7 +299,7 @@ public class OrderDetailsActivity extends BaseAdapterActivity implements OnClick
 					// The price is rounded half-up to cents and sent as a whole number of cents,
 					// e.g. 12.504 becomes 12.50 and is sent as "1250".
 					double f1 = new BigDecimal(price).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
-					modify("offline" ,((int)(f1*100))+"");
+					modify("offline" ,Math.round(f1*100)+"");
 				}
 				alertdialog.dismiss();
 			}

@@ -204,7 +204,7 @@ public class VerifyPayPasswordActivity extends BaseAdapterActivity implements
 		netEngingetConfirm.receiveOrders(SharePreferenceUser.readShareUser(
 				VerifyPayPasswordActivity.this).getTokenKey(),
 				OrderDetailsActivity.order.getId(), // ordrid
-				"online", et_2_content, (int) (f1 * 100)+"", // amount
+				"online", et_2_content, Math.round(f1 * 100)+"", // amount
 				new LorlatixRequestCallBack(receiveOrderListener, type));
 
 	}

@@ -21,8 +21,8 @@ import com.lorlatix.gelinmeige.utils.DownLoadImageView;
 import java.util.List;
 
 /**
- * Pager of order cards. Each page's view is built once per position and cached for the adapter's
- * lifetime.
+ * Pager of order cards. Each page's view is built once per position and cached until the data
+ * changes.
  */
 public class MainPagerAdapter extends PagerAdapter {
 	private Context context;
@@ -48,9 +48,19 @@ public class MainPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
+	public int getItemPosition(Object object) {
+		// Every page is rebuilt after a change, so that it shows the order now at its position.
+		return POSITION_NONE;
+	}
+
+	@Override
+	public void notifyDataSetChanged() {
+		mViews.clear();
+		super.notifyDataSetChanged();
+	}
+
+	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		// A cached view is reused, so later changes to an order at the same position are not shown
-		// on an already built page.
 		View view = mViews.get(position);
 		if (view == null) {
 			view = newView(position);
@@ -124,7 +134,7 @@ public class MainPagerAdapter extends PagerAdapter {
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
 		// The view is detached but kept in mViews, so swiping back re-adds the same instance.
-		container.removeView(mViews.get(position));
+		container.removeView((View) object);
 	}
 
 	public OrderDTO getItem(int position) {

@@ -57,10 +57,12 @@ public class AutoUpdate implements View.OnClickListener {
 
 	private void showDialog(String url) {
 		this.url = url;
-		View view = LayoutInflater.from(context).inflate(R.layout.update, null);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		// inflated with the dialog's theme, so that the message shows on the dialog's background
+		View view = LayoutInflater.from(builder.getContext()).inflate(R.layout.update, null);
 		view.findViewById(R.id.dialog_confirm).setOnClickListener(this);
 		view.findViewById(R.id.dialog_cancel).setOnClickListener(this);
-		dialog = new AlertDialog.Builder(context).setView(view).show();
+		dialog = builder.setView(view).show();
 	}
 
 	@Override
