@@ -40,6 +40,7 @@ public class StubServer implements HttpHandler {
 	private JsonObject data;
 	private HttpServer http;
 	private volatile String lastException;
+	private volatile boolean down;
 	private long ids = 1000;
 
 	/** args: port, data file. */
@@ -75,8 +76,18 @@ public class StubServer implements HttpHandler {
 		return lastException;
 	}
 
+	/** While down, every address answers HTTP 503, as a server that can't be reached. */
+	public void setDown(boolean down) {
+		this.down = down;
+	}
+
 	@Override
 	public void handle(HttpExchange ex) throws IOException {
+		if (down) {
+			ex.sendResponseHeaders(503, -1);
+			ex.close();
+			return;
+		}
 		Map<String, String> p = form(ex.getRequestURI().getRawQuery());
 		p.putAll(form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
 		String path = ex.getRequestURI().getPath(), type = "application/json; charset=UTF-8";
