@@ -1,5 +1,6 @@
 package com.lorlatix.gelinmeige;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,9 +30,11 @@ import com.lorlatix.gelinmeige.activity.SettingActivity;
 import com.lorlatix.gelinmeige.activity.SettingPayPasswordActivity;
 import com.lorlatix.gelinmeige.activity.UpdataMessageActivity;
 import com.lorlatix.gelinmeige.activity.VerifyPayPasswordActivity;
+import com.lorlatix.gelinmeige.adapter.MyOrderAdapter;
 import com.lorlatix.gelinmeige.dto.AgentUserDTO;
 import com.lorlatix.gelinmeige.dto.OrderDTO;
 import com.lorlatix.gelinmeige.net.LorlaTixNetEnginClient;
+import com.lorlatix.gelinmeige.net.URLContent;
 import com.lorlatix.gelinmeige.reponse.Response;
 import com.lorlatix.gelinmeige.utils.SharePreferenceUser;
 
@@ -40,14 +43,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
 
-/** My center, my account and its forms, my orders and an order's settlement. Orders 6-8 are these tests' own. */
+/** My center, my account and its forms, my orders and an order's settlement. Orders 6-9 are these tests' own. */
 @RunWith(RobolectricTestRunner.class)
 public class CenterTest {
 	private final LorlaTixNetEnginClient client = new LorlaTixNetEnginClient();
@@ -147,12 +153,38 @@ public class CenterTest {
 	}
 
 	@Test
-	public void myAccountUploadsAnIdCardPhoto() {
+	public void myCenterFetchesTheProfileAgainWhenItFails() {
+		JsonObject saved = new Gson().toJsonTree(Agents.register("13500000005")).getAsJsonObject();
+		saved.addProperty("remainingBalance", 12345);
+		AgentUserDTO stale = new Gson().fromJson(saved, AgentUserDTO.class);
+		SharePreferenceUser.saveShareUser(RuntimeEnvironment.getApplication(), stale);
+		ActivityController<MyCenterActivity> c = Robolectric.buildActivity(MyCenterActivity.class).setup();
+		Agents.waitFor(() -> text(c.get(), R.id.tv_my_wallet).equals("￥0.00"));
+		SharePreferenceUser.saveShareUser(RuntimeEnvironment.getApplication(), stale);
+		Agents.SERVER.setDown(true);
+		try {
+			c.pause().resume();
+			assertEquals("￥123.45", text(c.get(), R.id.tv_my_wallet));
+			for (long end = System.currentTimeMillis() + 10000; shadowOf(getMainLooper()).isIdle(); Thread.yield())
+				assertTrue("no failure", System.currentTimeMillis() < end);
+		} finally {
+			Agents.SERVER.setDown(false);
+		}
+		Agents.waitFor(() -> text(c.get(), R.id.tv_my_wallet).equals("￥0.00")); // fetched again, not the saved 123.45
+	}
+
+	@Test
+	public void myAccountUploadsAnIdCardPhoto() throws Exception {
 		Agents.login("13800000001");
 		MyAccountActivity a = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
 		click(a, R.id.rl_cardfront_photo);
 		takePhoto(a);
 		Agents.waitFor(() -> "上传成功！".equals(toast()));
+		String next = Agents.<String>call(c -> client.uploadImage("AAAA", "probe", c), new TypeToken<Response<String>>() {
+		}.getType()).getResponse();
+		int n = Integer.parseInt(next.replaceAll("\\D", "")) - 1; // the photo's number, one before this one
+		HttpURLConnection photo = (HttpURLConnection) new URL(URLContent.IMAGE_URL + "idCardFront_" + n + ".png").openConnection();
+		assertEquals(200, photo.getResponseCode()); // stored under the ID card's category
 	}
 
 	@Test
@@ -228,6 +260,60 @@ public class CenterTest {
 		list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
 		list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 1000, 0));
 		Agents.waitFor(() -> position(list, 6) < 0);
+	}
+
+	/** Ticks the item's first deduction in its price dialog, types the amount if one is given, and confirms. */
+	private static void priced(View row, String amount) {
+		row.findViewById(R.id.tv_describe).performClick();
+		Dialog price = ShadowDialog.getLatestDialog();
+		ListView parts = price.findViewById(R.id.gd_options);
+		parts.getAdapter().getView(0, null, parts).findViewById(R.id.cb).performClick();
+		if (amount != null)
+			((TextView) price.findViewById(R.id.et_rental)).setText(amount);
+		price.findViewById(R.id.btn_confirm).performClick();
+	}
+
+	@Test
+	public void eachItemIsPricedFromItsOwnDialog() {
+		OrderDetailsActivity a = details(9); // its last item has no description
+		ListView items = a.findViewById(R.id.lv_my_goots);
+		View[] rows = new View[5];
+		for (int i = 0; i < rows.length; i++)
+			rows[i] = items.getAdapter().getView(i + 1, null, items);
+		priced(rows[0], null); // 600 yuan, screen broken -100
+		priced(rows[1], null); // 200 yuan, no battery -50
+		assertEquals("￥150.0", ((TextView) rows[1].findViewById(R.id.tv_price)).getText().toString());
+		priced(rows[2], "16"); // damp -10%
+		priced(rows[3], "100"); // no remote -10 yuan
+		assertEquals("￥90.0", ((TextView) rows[3].findViewById(R.id.tv_price)).getText().toString());
+		rows[4].findViewById(R.id.tv_describe).performClick();
+	}
+
+	@Test
+	public void myOrdersRefreshEndsWhenTheServerRefuses() {
+		JsonObject me = new Gson().toJsonTree(Agents.login("13800000001")).getAsJsonObject();
+		MyOrderActivity a = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+		me.addProperty("tokenKey", "expired");
+		SharePreferenceUser.saveShareUser(a, new Gson().fromJson(me, AgentUserDTO.class));
+		ListView list = a.findViewById(R.id.lv_my_order);
+		TextView tip = list.getAdapter().getView(0, null, list).findViewById(R.id.tip);
+		list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 1000, 0));
+		assertEquals(a.getString(R.string.refreshing), tip.getText().toString());
+		Agents.waitFor(() -> tip.getText().toString().equals(a.getString(R.string.pull_to_refresh)));
+	}
+
+	@Test
+	public void aRecycledOrderRowShowsNoPriceOrNameOfTheOrderBefore() {
+		List<OrderDTO> two = new Gson().fromJson("[{'status':'graped','estimatedPrice':1000,'orderItems':[{'itemDescription':"
+				+ "'{\\'categoryParentName\\':\\'废纸\\'}'}]},{'status':'graped'}]", new TypeToken<List<OrderDTO>>() {
+				}.getType());
+		MyOrderAdapter adapter = new MyOrderAdapter(RuntimeEnvironment.getApplication(), two);
+		View row = adapter.getView(0, null, null);
+		assertEquals("废纸", ((TextView) row.findViewById(R.id.tv_cargo_name)).getText().toString());
+		assertEquals(row, adapter.getView(1, row, null));
+		assertEquals("", ((TextView) row.findViewById(R.id.tv_cargo_name)).getText().toString());
+		assertEquals("", ((TextView) row.findViewById(R.id.tv_cargo_price)).getText().toString());
 	}
 
 	@Test

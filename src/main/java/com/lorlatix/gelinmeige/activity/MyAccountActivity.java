@@ -232,7 +232,7 @@ public class MyAccountActivity extends BaseAdapterActivity implements View.OnCli
 	public void getResult(Bitmap photo, String base64, final ImageView view) {
 		Type type = new TypeToken<Response<String>>() {
 		}.getType();
-		netEnginuploadPhoto.uploadImage(base64, "avatar", new LorlatixRequestCallBack(uploadPhotoLitener, type));
+		netEnginuploadPhoto.uploadImage(base64, key, new LorlatixRequestCallBack(uploadPhotoLitener, type));
 	}
 
 	/**

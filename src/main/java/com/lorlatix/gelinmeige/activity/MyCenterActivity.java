@@ -198,7 +198,7 @@ public class MyCenterActivity extends BaseAdapterActivity implements
 			// count is shared by all three listeners. "count++ <= 2" passes while count is 0, 1 or
 			// 2, so a chain gets at most three retries before it stops.
 			if (count++ <= 2) {
-				uploadPhoto(base64);
+				updateLocalProfile();
 			}
 		};
 

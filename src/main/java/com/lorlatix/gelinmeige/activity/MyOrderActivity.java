@@ -179,6 +179,9 @@ public class MyOrderActivity extends BaseAdapterActivity implements
 				dialog.dismiss();
 				dialog = null;
 			}
+			// Any answer closes the refresh header, so the user can pull again.
+			lv_my_order.onRefreshComplete();
+			lv_my_order.onRefreshComplete();
 			if (t.getStatus() == 200) {
 				List<OrderDTO> tepmData = t.getResponse();
 				if (tepmData != null) {
@@ -186,8 +189,6 @@ public class MyOrderActivity extends BaseAdapterActivity implements
 					// current orders untouched.
 					orderData.clear();
 					orderData.addAll(tepmData);
-					lv_my_order.onRefreshComplete();
-					lv_my_order.onRefreshComplete();
 					lv_my_order.setResultSize(orderData.size());
 					orderAdapter.notifyDataSetChanged();
 				}
@@ -228,6 +229,8 @@ public class MyOrderActivity extends BaseAdapterActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
+		if (dialog != null)
+			dialog.dismiss();
 		 dialog=null;
 	}
 

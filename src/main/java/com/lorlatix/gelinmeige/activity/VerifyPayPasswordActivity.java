@@ -64,6 +64,7 @@ public class VerifyPayPasswordActivity extends BaseAdapterActivity implements
 	public void setListener() {
 		btn_config.setOnClickListener(this);
 		ll_title_left.setOnClickListener(this);
+		et_2.setOnFocusChangeListener(this);
 
 	}
 

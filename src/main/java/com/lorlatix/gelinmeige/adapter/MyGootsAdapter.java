@@ -36,6 +36,7 @@ import com.lorlatix.gelinmeige.widget.LineEditText;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -62,11 +63,11 @@ public class MyGootsAdapter extends LorlaTixAdapter<OrderItemDTO> {
     private OrderDTO order;
     List<View> viewList;
     /**
-     * Together with price, this caches an estimated price on the first "model" confirm of this
-     * adapter. Later model confirms, at any position, reuse that cached price.
+     * Together with price, this caches each row's estimated price on the first "model" confirm of
+     * that row. Later model confirms of the same row reuse its cached price.
      */
-    boolean runOnce = true;
-    int price = 0;
+    boolean[] runOnce;
+    int[] price;
     /**
      * Holds one adjustment per item. It stays 0 until that item's dialog is confirmed.
      */
@@ -99,11 +100,16 @@ public class MyGootsAdapter extends LorlaTixAdapter<OrderItemDTO> {
 
         System.out.println("total items: " + itemDescriptions.size());
         for (ItemDescriptionDTO idd : itemDescriptions) {
+            if (idd == null)
+                continue;
             System.out.println("orderItems: " + idd.getCompanyTags() + ","
                     + idd.getCategoryParentName() + "," + idd.getCategoryBrand()
                     + "," + idd.getCategoryName());
         }
         amounts = new double[data.size()];
+        runOnce = new boolean[data.size()];
+        Arrays.fill(runOnce, true);
+        price = new int[data.size()];
     }
 
     /**
@@ -168,6 +174,8 @@ public class MyGootsAdapter extends LorlaTixAdapter<OrderItemDTO> {
 
                 @Override
                 public void onClick(View view) {
+                    if (itemDescriptions.get(position) == null)
+                        return; // an item with no description has nothing to price
 
                     displayDialog = makeDialog(R.layout.dailog_option);
                     System.out.println("type: "
@@ -292,14 +300,14 @@ public class MyGootsAdapter extends LorlaTixAdapter<OrderItemDTO> {
                                                     // 金额为空时对话框保持打开
                                                     break;
                                                 } else {
-                                                    // Percent deductions are summed when
-                                                    // deductionPercentAdapter holds data. That adapter
-                                                    // is only refilled by a dialog with no price type.
-                                                    // Otherwise the selected damage parts of
-                                                    // gridOptionAdapter are summed. Either way each
-                                                    // value is divided by 100, so 500 adds 5.0.
-                                                    if (!(deductionPercentAdapter
-                                                            .getData() == null)) {
+                                                    // Percent deductions are summed for an item with
+                                                    // no price type, whose dialog fills
+                                                    // deductionPercentAdapter. Otherwise the selected
+                                                    // damage parts of gridOptionAdapter are summed.
+                                                    // Either way each value is divided by 100, so 500
+                                                    // adds 5.0.
+                                                    if (itemDescriptions.get(position)
+                                                            .getPriceType() == null) {
                                                         List<ItemDeductionPercentDTO> d = deductionPercentAdapter
                                                                 .getSelectedData();
                                                         for (ItemDeductionPercentDTO dto : d) {
@@ -335,8 +343,8 @@ public class MyGootsAdapter extends LorlaTixAdapter<OrderItemDTO> {
                                                                     .setEstimatedPrice(((int) orderPriceList[position] * 100));
                                                         } else {
                                                             // Non-numeric input makes Float.valueOf throw. The
-                                                            // catch below then leaves num at 0, so only the
-                                                            // deductions count.
+                                                            // catch below then keeps the dialog open, as for an
+                                                            // empty amount.
                                                             num = Float
                                                                     .valueOf(etPriceValue);
                                                             // The estimated price set in this try block is
@@ -348,6 +356,9 @@ public class MyGootsAdapter extends LorlaTixAdapter<OrderItemDTO> {
                                                         }
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
+                                                        Toast.makeText(activity, "金额格式不正确",
+                                                                Toast.LENGTH_SHORT).show();
+                                                        break;
                                                     }
                                                     // A total of zero or below is shown as ￥0 and stored
                                                     // as 0, so a price never goes negative.
@@ -401,11 +412,11 @@ public class MyGootsAdapter extends LorlaTixAdapter<OrderItemDTO> {
                                                     .getPriceType()
                                                     .equals("model")) {
 
-                                                if (runOnce) {
-                                                    price = ((OrderItemDTO) data
+                                                if (runOnce[position]) {
+                                                    price[position] = ((OrderItemDTO) data
                                                             .get(position))
                                                             .getEstimatedPrice();
-                                                    runOnce = false;
+                                                    runOnce[position] = false;
                                                 }
                                                 // Stores the grid's current list back into the
                                                 // description, so the next dialog for this row shows
@@ -461,7 +472,7 @@ public class MyGootsAdapter extends LorlaTixAdapter<OrderItemDTO> {
                                                     // Both terms are converted from hundredths to yuan.
                                                     // A price of 10000 with deductions of -2000 gives
                                                     // 100 - 20 = 80.00, stored as 8000.
-                                                    if (price / (double) 100 + value
+                                                    if (price[position] / (double) 100 + value
                                                             / (double) 100 <= 0) {
                                                         holder.tv_price
                                                                 .setText("￥" + 0);
@@ -471,7 +482,7 @@ public class MyGootsAdapter extends LorlaTixAdapter<OrderItemDTO> {
                                                                 .setEstimatedPrice(((int) orderPriceList[position]));
                                                     } else {
                                                         BigDecimal b = new BigDecimal(
-                                                                price
+                                                                price[position]
                                                                         / (double) 100
                                                                         + value
                                                                         / (double) 100);
@@ -493,8 +504,9 @@ public class MyGootsAdapter extends LorlaTixAdapter<OrderItemDTO> {
                                                 }
                                             }
 
-                                            // Reached for every confirm except an empty amount,
-                                            // which breaks out earlier and keeps the dialog open.
+                                            // Reached for every confirm except an empty or
+                                            // non-numeric amount, which breaks out earlier and keeps
+                                            // the dialog open.
                                             displayDialog.dismiss();
                                             break;
                                         default:

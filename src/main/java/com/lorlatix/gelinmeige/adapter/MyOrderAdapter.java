@@ -112,7 +112,8 @@ public class MyOrderAdapter extends LorlaTixAdapter<OrderDTO> {
 					+ data.get(position).getAddress());
 			viewHolder.tv_cargo_state.setText(Status.getStatus(data.get(position).getStatus()));
 			// Prices are in hundredths, so 1250 shows as ￥12.5. Under ORDER_RECEIVED the business
-			// price replaces the estimate. With no estimate, the price text is not touched.
+			// price replaces the estimate. With no estimate, the price text is cleared.
+			viewHolder.tv_cargo_price.setText("");
 			if (data.get(position).getEstimatedPrice() != null) {
 				if(data.get(position).getStatus().equals(Status.ORDER_RECEIVED)){
 					viewHolder.tv_cargo_price.setText("\uffe5"
@@ -125,8 +126,9 @@ public class MyOrderAdapter extends LorlaTixAdapter<OrderDTO> {
 				}
 			}
 			// Each item description is JSON parsed into CategoryIbean. Parent names are joined
-			// with "/" after every item but the last, for example A/B. Empty descriptions and
-			// empty names add nothing.
+			// with "/" between them, for example A/B. Empty descriptions and empty names add
+			// nothing; with no items the name is cleared.
+			viewHolder.tv_cargo_name.setText("");
 			if (data.get(position).getOrderItems() != null) {
 				List<OrderItemDTO> dto = data.get(position).getOrderItems();
 				StringBuilder name = new StringBuilder();
@@ -135,18 +137,17 @@ public class MyOrderAdapter extends LorlaTixAdapter<OrderDTO> {
 				if (dto != null) {
 					for (int i = 0; i < dto.size(); i++) {
 						System.out.println("dto:" + dto.get(i) + "");
-						if (dto.get(i).getItemDescription().isEmpty()) {
+						if (TextUtils.isEmpty(dto.get(i).getItemDescription())) {
 						} else {
 							Type type = new TypeToken<CategoryIbean>() {
 							}.getType();
 							Gson gson = new Gson();
 							CategoryIbean bean = gson.fromJson(dto.get(i).getItemDescription(), type);
 							if (!TextUtils.isEmpty(bean.getCategoryParentName())) {
-								if (i != dto.size() - 1) {
-									name.append(bean.getCategoryParentName()+"/");
-								} else {
-									name.append(bean.getCategoryParentName());
+								if (name.length() != 0) {
+									name.append("/");
 								}
+								name.append(bean.getCategoryParentName());
 							}
 						}
 					}
