@@ -1,6 +1,7 @@
 package com.lorlatix.gelinmeige;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,9 @@ public class WalletTest {
 		amount.setText("1000"); // yuan; the balance is 500 yuan, 50000 cents
 		one.findViewById(R.id.btn_withdraw_next).performClick();
 		assertEquals("输入金额大于余额", ShadowToast.getTextOfLatestToast());
+		amount.setText(".");
+		one.findViewById(R.id.btn_withdraw_next).performClick();
+		assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
 		amount.setText("1");
 		one.findViewById(R.id.btn_withdraw_next).performClick();
 		Agents.waitFor(one::isFinishing);
@@ -150,5 +154,18 @@ public class WalletTest {
 		ListView list = a.findViewById(R.id.lv_reward);
 		Agents.waitFor(() -> list.getCount() == 1);
 		assertEquals("\uffe5" + String.format("%.2f", award / 100.0), text(row(list, 0), R.id.tv_amount));
+	}
+
+	@Test
+	public void rewardsLoadingDialogClosesWhenTheServerCannotBeReached() {
+		Agents.login("13800000001");
+		Agents.SERVER.setDown(true);
+		try {
+			Robolectric.buildActivity(RewardActivity.class).setup();
+			Agents.waitFor(() -> "网络不给力！".equals(ShadowToast.getTextOfLatestToast()));
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		} finally {
+			Agents.SERVER.setDown(false);
+		}
 	}
 }

@@ -127,8 +127,12 @@ public class RewardActivity extends BaseAdapterActivity implements
 
 		@Override
 		public void onFailure(Exception ex) {
-			// A network failure only shows a toast. The list keeps its previous contents, which is
-			// empty on first load.
+			if (dialog != null) {
+				dialog.dismiss();
+				dialog = null;
+			}
+			// A network failure closes the dialog and shows a toast. The list keeps its previous
+			// contents, which is empty on first load.
 			Toast.makeText(RewardActivity.this, "网络不给力！", Toast.LENGTH_LONG)
 					.show();
 		}

@@ -60,9 +60,9 @@ public class TransactionListActivity extends BaseAdapterActivity implements
 	private LorlaTixNetEnginClient netEnginLogin = null;
 	/**
 	 * This static list is shared by all instances and outlives the activity. Only a successful
-	 * load assigns it.
+	 * load assigns it; until then it is empty.
 	 */
-	public static List<TransactionDTO> listTransactionDTO;
+	public static List<TransactionDTO> listTransactionDTO = new ArrayList<TransactionDTO>();
 
 	private TransactionDTO orderDTO;
 
@@ -125,7 +125,8 @@ public class TransactionListActivity extends BaseAdapterActivity implements
 					System.out.println("response: "
 							+ String.valueOf(t.getResponse().get(0)));
 				}
-				listTransactionDTO = t.getResponse();
+				listTransactionDTO = t.getResponse() == null ? new ArrayList<TransactionDTO>()
+						: t.getResponse();
 				System.out.println("size:" + listTransactionDTO.size());
 				// data points at the same list the adapter shows, so a click position indexes the
 				// item that was tapped.

@@ -96,10 +96,12 @@ public class WithdrawDepositOneActivity extends BaseAdapterActivity implements
 		switch (arg0.getId()) {
 		case R.id.btn_withdraw_next:
 			inputBlance = et_balance.getText().toString();
-			// Checks run in order: empty input, below 0.01, above the balance, then account type.
-			// The request is sent only when all of them pass.
+			// Checks run in order: empty input, not a number, below 0.01, above the balance, then
+			// account type. The request is sent only when all of them pass.
 			if (TextUtils.isEmpty(inputBlance)) {
 				ToastUtil.toasts(this, "提现金额不能为空");
+			} else if (!inputBlance.matches("\\d+\\.?\\d*|\\.\\d+")) {
+				ToastUtil.toasts(this, "请输入正确的金额");
 			} else if (Double.valueOf(inputBlance) < 0.01) {
 				Toast.makeText(this, "最小提现金额为0.01", 1).show();
 			} else {
