@@ -127,6 +127,11 @@ public class EntryScreensTest {
 		click(a, R.id.btn_register);
 		assertEquals(a.getString(R.string.not_a_identification), ShadowToast.getTextOfLatestToast());
 		type(a, R.id.et_idnumber, "440301199001010012");
+		type(a, R.id.et_code, "0" + SERVER.lastCode(phone));
+		click(a, R.id.btn_register);
+		Agents.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(a.isFinishing());
+		type(a, R.id.et_code, SERVER.lastCode(phone));
 		click(a, R.id.btn_register);
 		Agents.waitFor(a::isFinishing);
 		assertEquals("注册成功！", ShadowToast.getTextOfLatestToast());
@@ -152,6 +157,11 @@ public class EntryScreensTest {
 		click(a, R.id.btn_confirm);
 		assertEquals("密码不能超过20位", ShadowToast.getTextOfLatestToast());
 		type(a, R.id.et_newpassword, "abc123");
+		type(a, R.id.et_code, "0" + SERVER.lastCode(phone));
+		click(a, R.id.btn_confirm);
+		Agents.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(a.isFinishing());
+		type(a, R.id.et_code, SERVER.lastCode(phone));
 		click(a, R.id.btn_confirm);
 		Agents.waitFor(a::isFinishing);
 		assertEquals(a.getString(R.string.susscess), ShadowToast.getTextOfLatestToast());

@@ -183,10 +183,13 @@ public class ForgetPSDActivity extends BaseAdapterActivity implements View.OnCli
 			timer.start();
 		}
 
-		// The reply to the code request is not inspected; only the countdown gives feedback.
+		// A refused code request shows the server's message; the countdown runs on regardless.
 		@Override
 		public void onSuccess(Response<String> t) {
-
+			if (t.getStatus() != 200) {
+				Toast.makeText(ForgetPSDActivity.this, t.getMsg(),
+						Toast.LENGTH_LONG).show();
+			}
 		}
 
 		@Override
@@ -218,8 +221,7 @@ public class ForgetPSDActivity extends BaseAdapterActivity implements View.OnCli
 				dialog.dismiss();
 				dialog = null;
 			}
-			// Any status other than 200 closes the dialog without a message and leaves the screen
-			// open.
+			// Any status other than 200 shows the server's message and leaves the screen open.
 			if (t.getStatus() == 200) {
 
 				// 成功
@@ -227,6 +229,9 @@ public class ForgetPSDActivity extends BaseAdapterActivity implements View.OnCli
 						Toast.LENGTH_SHORT).show();
 
 				finish();
+			} else {
+				Toast.makeText(ForgetPSDActivity.this, t.getMsg(),
+						Toast.LENGTH_SHORT).show();
 			}
 
 		}
@@ -237,6 +242,8 @@ public class ForgetPSDActivity extends BaseAdapterActivity implements View.OnCli
 				dialog.dismiss();
 				dialog = null;
 			}
+			Toast.makeText(ForgetPSDActivity.this, "请检查您的网络是否正常！",
+					Toast.LENGTH_LONG).show();
 		}
 
 		@Override

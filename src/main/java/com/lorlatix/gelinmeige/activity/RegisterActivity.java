@@ -136,6 +136,7 @@ public class RegisterActivity extends BaseAdapterActivity implements
 								tv_district.setText("全地区");
 								tv_city.setText("");
 								pId = mr.getId();
+								cId = "";
 								// Picking a province immediately requests its cities, which come
 								// back as what 2 and open the city picker.
 								cityUtils.initCities(pId);
@@ -153,6 +154,7 @@ public class RegisterActivity extends BaseAdapterActivity implements
 							@Override
 							public void call(MyRegion mr) {
 								tv_city.setText(mr.getName());
+								tv_district.setText("全地区");
 								cId = mr.getId();
 								// Picking a city immediately requests its districts, which come
 								// back as what 3.
@@ -356,13 +358,16 @@ public class RegisterActivity extends BaseAdapterActivity implements
 
 		public void onStart() {
 			// The countdown starts as soon as the request starts, whatever the outcome. onSuccess
-			// ignores the response body.
+			// shows the server's message when it refuses to send a code.
 			MyCountTimer time = new MyCountTimer(btn_get_code);
 			time.start();
 		};
 
 		@Override
 		public void onSuccess(Response<String> t) {
+			if (t.getStatus() != 200) {
+				Toast.makeText(RegisterActivity.this, t.getMsg(), Toast.LENGTH_LONG).show();
+			}
 		}
 
 		@Override
@@ -441,7 +446,7 @@ public class RegisterActivity extends BaseAdapterActivity implements
 	/**
 	 * Handles the register response by status code. 501, 614, or a message containing "exist"
 	 * means already registered. 613 means registered but awaiting approval, and the screen stays
-	 * open. Any other status counts as success and closes the screen.
+	 * open. 200 is success and closes the screen; any other status shows the server's message.
 	 */
 	RquestCallBackListenerAdapter<String> registerListener = new RquestCallBackListenerAdapter<String>() {
 
@@ -463,9 +468,11 @@ public class RegisterActivity extends BaseAdapterActivity implements
 				Toast.makeText(RegisterActivity.this, R.string.areally_register, Toast.LENGTH_SHORT).show();
 			} else if (t.getStatus() == 613) {
 				Toast.makeText(RegisterActivity.this, "注册成功, 需要审批！", Toast.LENGTH_SHORT).show();
-			} else {
+			} else if (t.getStatus() == 200) {
 				Toast.makeText(RegisterActivity.this, "注册成功！", Toast.LENGTH_SHORT).show();
 				finish();
+			} else {
+				Toast.makeText(RegisterActivity.this, t.getMsg(), Toast.LENGTH_SHORT).show();
 			}
 		}
 
@@ -483,6 +490,7 @@ public class RegisterActivity extends BaseAdapterActivity implements
 				dialog.dismiss();
 				dialog = null;
 			}
+			Toast.makeText(RegisterActivity.this, "请检查您的网络是否正常！", Toast.LENGTH_LONG).show();
 		}
 	};
 }
