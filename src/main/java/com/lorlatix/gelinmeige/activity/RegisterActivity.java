@@ -293,9 +293,9 @@ public class RegisterActivity extends BaseAdapterActivity implements
 	private void uploadImage(String base64) {
 		Type t = new TypeToken<Response<String>>() {
 		}.getType();
-		// All four photos are sent with the same "avatar" category. Only the string returned by
-		// the server is kept, under the current key.
-		netUploadImage.uploadImage(base64, "avatar",
+		// Each photo is sent under the category of its slot, the current key. Only the string
+		// returned by the server is kept, under that key.
+		netUploadImage.uploadImage(base64, key,
 				new LorlatixRequestCallBack(uploadImageListener, t));
 	}
 
