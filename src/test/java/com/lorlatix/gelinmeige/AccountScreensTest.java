@@ -1,12 +1,14 @@
 package com.lorlatix.gelinmeige;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -62,6 +64,27 @@ public class AccountScreensTest {
 	}
 
 	@Test
+	public void aFailedRefreshLetsTheMessagesBePulledAgain() {
+		AgentUserDTO me = Agents.login("13800000001");
+		Agents.call(c -> client.cashWithdrawNew(me.getTokenKey(), 3.0, c), Agents.ANY);
+		MessageCenterActivity a = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+		ListView list = a.findViewById(R.id.lv_message);
+		Agents.waitFor(() -> list.getCount() > list.getHeaderViewsCount());
+		Agents.SERVER.setDown(true);
+		try {
+			list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+			list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 1000, 0));
+			Agents.waitFor(() -> list.getAdapter().getView(0, null, list).findViewById(R.id.refreshing).getVisibility() == View.GONE);
+		} finally {
+			Agents.SERVER.setDown(false);
+		}
+		Agents.call(c -> client.cashWithdrawNew(me.getTokenKey(), 4.0, c), Agents.ANY);
+		list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 1000, 0));
+		Agents.waitFor(() -> newest(list).equals("申请提现0.04元"));
+	}
+
+	@Test
 	public void anAddressIsAddedThenEdited() {
 		Agents.register("13700000005");
 		ActivityController<MyAdressActivity> list = Robolectric.buildActivity(MyAdressActivity.class).setup();
@@ -91,6 +114,22 @@ public class AccountScreensTest {
 		Agents.waitFor(edit::isFinishing);
 		assertEquals(1, saved().length);
 		assertEquals("赵六", saved()[0].getContacts());
+	}
+
+	@Test
+	public void anAddressRefusedByTheServerKeepsTheStoredAgent() {
+		AgentUserDTO me = Agents.login("13800000001");
+		SharePreferenceUser.saveShareUser(RuntimeEnvironment.getApplication(),
+				new Gson().fromJson(new Gson().toJson(me).replace(me.getTokenKey(), "expired"), AgentUserDTO.class));
+		UpadateAddressActivity add = Robolectric.buildActivity(UpadateAddressActivity.class).setup().get();
+		for (int id : new int[] { R.id.et_goots_person, R.id.et_goots_phone, R.id.et_goots_address, R.id.tv_goots_province,
+				R.id.tv_goots_city, R.id.tv_goots_area })
+			((TextView) add.findViewById(id)).setText("甲");
+		add.findViewById(R.id.btn_address_save).performClick();
+		Agents.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("请重新登录", ShadowToast.getTextOfLatestToast());
+		assertEquals("expired", SharePreferenceUser.readShareUser(add).getTokenKey());
+		assertFalse(add.isFinishing());
 	}
 
 	@Test

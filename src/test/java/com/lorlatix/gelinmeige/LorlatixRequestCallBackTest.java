@@ -10,10 +10,13 @@ import com.lorlatix.gelinmeige.net.RquestCallBackListenerAdapter;
 import com.lorlatix.gelinmeige.reponse.Response;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
+@RunWith(RobolectricTestRunner.class) // LogUtils writes to android.util.Log
 public class LorlatixRequestCallBackTest {
 
 	@Test
@@ -37,5 +40,18 @@ public class LorlatixRequestCallBackTest {
 		OrderDTO order = response.getResponse().get(0);
 		assertEquals(Long.valueOf(7), order.getId());
 		assertEquals(Integer.valueOf(1250), order.getEstimatedPrice());
+	}
+
+	@Test
+	public void aBodyThatIsNotAResponseIsAFailure() {
+		final List<Exception> failed = new ArrayList<Exception>();
+		new LorlatixRequestCallBack<Object>(new RquestCallBackListenerAdapter<Object>() {
+			@Override
+			public void onFailure(Exception ex) {
+				failed.add(ex);
+			}
+		}, new TypeToken<Response<Object>>() {
+		}.getType()).onSuccess(new ResponseInfo<String>("<html>502 Bad Gateway</html>"));
+		assertEquals(1, failed.size());
 	}
 }

@@ -147,11 +147,12 @@ public class FeekBackActivity extends BaseAdapterActivity implements View.OnClic
 
 		@Override
 		public void onFailure(Exception ex) {
-			// A failed request only closes the progress dialog; no message is shown.
+			// A failed request closes the progress dialog and says the feedback was not sent.
 			if (dialog != null) {
 				dialog.dismiss();
 				dialog = null;
 			}
+			ToastUtil.toasts(FeekBackActivity.this, "请检查您的网络是否正常！");
 		}
 
 		@Override

@@ -109,7 +109,7 @@ public class MessageCenterActivity extends BaseAdapterActivity implements View.O
 
 	/**
 	 * Every terminal callback dismisses the loading dialog and nulls it, so a later callback
-	 * cannot dismiss it a second time.
+	 * cannot dismiss it a second time, and posts to the handler, which ends the spinner.
 	 */
 	RquestCallBackListenerAdapter<List<MessageDTO>> getMessagesLisenter = new RquestCallBackListenerAdapter<List<MessageDTO>>() {
 
@@ -141,6 +141,7 @@ public class MessageCenterActivity extends BaseAdapterActivity implements View.O
 				dialog.dismiss();
 				dialog = null;
 			}
+			handler.sendEmptyMessage(what);
 		}
 
 		@Override
@@ -149,6 +150,7 @@ public class MessageCenterActivity extends BaseAdapterActivity implements View.O
 				dialog.dismiss();
 				dialog = null;
 			}
+			handler.sendEmptyMessage(what);
 		};
 	};
 

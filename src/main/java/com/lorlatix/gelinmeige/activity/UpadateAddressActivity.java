@@ -269,6 +269,7 @@ public class UpadateAddressActivity extends BaseAdapterActivity implements
 								tv_goots_area.setText("全市");
 								tv_goots_city.setText("");
 								pId = mr.getId();
+								cId = "";
 								cityUtils.initCities(pId);
 							}
 						});
@@ -333,6 +334,12 @@ public class UpadateAddressActivity extends BaseAdapterActivity implements
 			{
 				dialog.dismiss();
 				dialog = null;
+			}
+			if (response.getStatus() != 200)
+			{
+				Toast.makeText(UpadateAddressActivity.this, response.getMsg(),
+						Toast.LENGTH_LONG).show();
+				return;
 			}
 			// The user returned by the server replaces the stored user.
 			SharePreferenceUser.saveShareUser(UpadateAddressActivity.this,

@@ -35,6 +35,7 @@ public class LorlatixRequestCallBack<T> extends RequestCallBack<String> {
 				requestCallBackListener.onSuccess(rp);
 			} catch (Exception e) {
 				LogUtils.e(reqsponseInfo.result.toString());
+				requestCallBackListener.onFailure(e);
 			}
 		}
 	}

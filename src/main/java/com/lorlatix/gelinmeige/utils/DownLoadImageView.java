@@ -3,6 +3,7 @@ package com.lorlatix.gelinmeige.utils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -18,7 +19,7 @@ import com.lorlatix.gelinmeige.R;
 
 public class DownLoadImageView {
 
-	private static  final  ColorDrawable TRANSPARENT_DRAWABLE = new ColorDrawable(android.R.color.transparent);
+	private static  final  ColorDrawable TRANSPARENT_DRAWABLE = new ColorDrawable(Color.TRANSPARENT);
 
 	/**
 	 * Loads backUri into imageView with a placeholder and fades it in on success.

@@ -9,8 +9,8 @@ import com.lorlatix.gelinmeige.R;
 import com.lorlatix.gelinmeige.activity.SharedActivity;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class ShareUtils {
 	/**
@@ -33,13 +33,14 @@ public class ShareUtils {
 		                R.drawable.icon);  
 		  
 		// The icon is written as JPEG quality 80 to private app storage, overwriting the previous
-		// file on each call. The image path below must use the same file name. If opening fails,
+		// file on each call. The image path below must use the same file name. If writing fails,
 		// only a stack trace is printed and sharing continues.
 		try {  
 		        FileOutputStream fos = mainActivity.openFileOutput(  
 		                "im_ge_icon.jpg", 0);  
 		        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);  
-		    } catch (FileNotFoundException e) {  
+		        fos.close();
+		    } catch (IOException e) {  
 		        e.printStackTrace();  
 		    }  
 		    // imagePath是要上传的图片的绝对路径  
