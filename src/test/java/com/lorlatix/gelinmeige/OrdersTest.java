@@ -1,10 +1,12 @@
 package com.lorlatix.gelinmeige;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -18,9 +20,11 @@ import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
+import com.google.gson.Gson;
 import com.lorlatix.gelinmeige.activity.ListLootOrderActivity;
 import com.lorlatix.gelinmeige.activity.LootOrderActivity;
 import com.lorlatix.gelinmeige.activity.MainActivity;
+import com.lorlatix.gelinmeige.adapter.ListLootOrderAdapter;
 import com.lorlatix.gelinmeige.adapter.MainPagerAdapter;
 import com.lorlatix.gelinmeige.dto.AgentUserDTO;
 import com.lorlatix.gelinmeige.dto.CategoryDTO;
@@ -36,11 +40,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 /** Main screen, order list, category pickers and the grabbed order, against the stub server. Order 2 is only these tests'. */
@@ -243,5 +250,63 @@ public class OrdersTest {
 		int[] rowIds = { R.id.tv_name, R.id.tv_brand, R.id.tv_model, R.id.tv_size, R.id.tv_missing_part, R.id.tv_transaction_price };
 		for (int i = 0; i < rowIds.length; i++)
 			assertEquals(row[i], ((TextView) item.findViewById(rowIds[i])).getText().toString());
+	}
+
+	@Test
+	public void aRefreshWithNoOrdersHidesTheGrabPanel() {
+		Agents.login("13800000001");
+		fix(LAT, LON);
+		MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ViewPager pager = a.findViewById(R.id.viewpager);
+		Agents.waitFor(() -> pager.getAdapter().getCount() > 0);
+		fix(30, 120);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+		Agents.waitFor(() -> pager.getAdapter().getCount() == 0);
+		assertEquals(View.GONE, a.findViewById(R.id.ll_content).getVisibility());
+		assertEquals("附近5公里没有订单", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void pauseAndResumeLeaveOneRefreshAndOneSlideQueued() {
+		Agents.login("13800000001");
+		Robolectric.buildActivity(MainActivity.class).setup().pause().resume();
+		int[] queued = { 0 };
+		Looper.getMainLooper().dump(line -> queued[0] += line.contains("MyRunnable") ? 1 : 0, "");
+		assertEquals(2, queued[0]);
+	}
+
+	@Test
+	public void theOrderSoundPlaysAgainAfterCleanUp() {
+		SoundManager.getIntance(app).cleanUp();
+		SoundManager.getIntance(app).playSound();
+		assertTrue(shadowOf((android.media.SoundPool) ReflectionHelpers.getField(SoundManager.getIntance(app), "soundPool"))
+				.wasResourcePlayed(R.raw.music2));
+	}
+
+	@Test
+	public void anItemWithAnEmptyDescriptionBindsInBothOrderViews() {
+		OrderDTO o = new Gson().fromJson("{\"id\": 9, \"longtitude\": \"114.0579\", \"latitude\": \"22.5431\", \"address\": \"福华三路88号\", \"orderItems\": "
+				+ "[{\"itemDescription\": \"\"}, {\"itemDescription\": \"{\\\"categoryParentName\\\": \\\"手机\\\"}\"}]}", OrderDTO.class);
+		List<OrderDTO> orders = Collections.singletonList(o);
+		View row = new ListLootOrderAdapter(app, orders, null).getView(0, null, new ListView(app));
+		assertEquals("手机	", ((TextView) row.findViewById(R.id.tv_orderItems)).getText().toString());
+		View page = new MainPagerAdapter(app, orders).newView(0);
+		assertEquals("手机	", ((TextView) page.findViewById(R.id.orderItems)).getText().toString());
+	}
+
+	@Test
+	public void aPauseClosesTheListsLoadingDialog() {
+		list();
+		ActivityController<ListLootOrderActivity> c = Robolectric.buildActivity(ListLootOrderActivity.class).setup();
+		Agents.waitFor(() -> row(c.get(), 2) >= 0);
+		Dialog before = ShadowDialog.getLatestDialog();
+		pull(c.get().findViewById(R.id.lv_list_order));
+		for (int i = 0; i < 5 && ShadowDialog.getLatestDialog() == before; i++)
+			shadowOf(Looper.getMainLooper()).runOneTask(); // up to the refresh's start, which shows its loading dialog
+		Dialog loading = ShadowDialog.getLatestDialog();
+		assertTrue(loading.isShowing());
+		c.pause().resume();
+		Agents.waitFor(() -> row(c.get(), 2) >= 0);
+		assertFalse(loading.isShowing());
 	}
 }

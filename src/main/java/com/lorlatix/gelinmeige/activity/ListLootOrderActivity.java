@@ -145,12 +145,13 @@ public class ListLootOrderActivity extends BaseAdapterActivity implements OnClic
 		}
 		Type type = new TypeToken<Response<List<OrderDTO>>>() {
 		}.getType();
-		// Orders are fetched around the last known location. Without one, no request is sent and
-		// the current list stays as it is.
+		// Orders are fetched around the last known location. Without one, no request is sent, the
+		// current list stays as it is and a pull's refresh ends.
 		if (MainActivity.myLocation != null) {
 			netEnginGetOrder.ordersListV2(agentUserDTO.getTokenKey(), Status.ORDER_PENDED, MainActivity.myLocation.getLongitude()+"", MainActivity.myLocation.getLatitude()+"", new LorlatixRequestCallBack(getOrderListener, type));
 		}else {
 			Toast.makeText(ListLootOrderActivity.this, "定位失败不能获取订单列表", Toast.LENGTH_LONG).show();
+			lv_list_order.onRefreshComplete();
 		}
 	}
 	
@@ -306,6 +307,9 @@ public class ListLootOrderActivity extends BaseAdapterActivity implements OnClic
 				lv_list_order.onLoadComplete();
 				lv_list_order.onRefreshComplete();
 				count = 0;
+			} else {
+				lv_list_order.onLoadComplete();
+				lv_list_order.onRefreshComplete();
 			}
 		}
 
@@ -368,7 +372,7 @@ public class ListLootOrderActivity extends BaseAdapterActivity implements OnClic
 				dialog = null;
 			}
 			if(count++ <= 3){
-				getOrderList();
+				netEnginSelect01();
 			}
 		}
 	};
@@ -421,7 +425,7 @@ public class ListLootOrderActivity extends BaseAdapterActivity implements OnClic
 			// This uses the same shared counter with a lower limit. Counts 0, 1 and 2 retry, and
 			// the fourth failure in a row shows the toast.
 			if(count++ <= 2){
-				getOrderList();
+				netEnginSelect02(pId);
 			}else {
 				Toast.makeText(ListLootOrderActivity.this, "请检查您的网络是否正常！", Toast.LENGTH_LONG).show();
 			}
@@ -487,7 +491,13 @@ public class ListLootOrderActivity extends BaseAdapterActivity implements OnClic
 	@Override
 	protected void onPause() {
 		super.onPause();
+		if (dialog != null) {
+			dialog.dismiss();
+		}
 		dialog = null;
+		if (dialogGraped != null) {
+			dialogGraped.dismiss();
+		}
 		dialogGraped = null;
 	}
 }

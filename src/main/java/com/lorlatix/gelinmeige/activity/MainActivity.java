@@ -195,9 +195,11 @@ public class MainActivity extends BaseAdapterActivity implements
 		orderDTOes = new ArrayList<OrderDTO>();
 		mpAdapter = new MainPagerAdapter(this, orderDTOes);
 		viewpager.setAdapter(mpAdapter);
-		handler = new Handler();
-		runn0 = new MyRunnable(0);
-		runn1 = new MyRunnable(1);
+		if (handler == null) {
+			handler = new Handler();
+			runn0 = new MyRunnable(0);
+			runn1 = new MyRunnable(1);
+		}
 		ll_content.setVisibility(View.GONE);
 		handler.removeCallbacks(runn0);
 		handler.removeCallbacks(runn1);
@@ -446,11 +448,11 @@ public class MainActivity extends BaseAdapterActivity implements
 			viewpager.setCurrentItem(index);
 			count = 0;
 			List<OrderDTO> temp = t.getResponse();
-			// When a non-empty list is replaced by a different one, only the pager refreshes. The
-			// sound comes from isEquals, and map markers and the empty-list toast are skipped.
-			// Every other case, including a null response, goes to the else branch and redraws the
-			// overlays.
-			if (temp != null && orderDTOes.size() > 0 && !isEquals(orderDTOes, temp)) {
+			// When a non-empty list is replaced by a different non-empty one, only the pager
+			// refreshes. The sound comes from isEquals, and map markers and the empty-list toast are
+			// skipped. Every other case, including a null or empty response, goes to the else branch
+			// and redraws the overlays.
+			if (temp != null && temp.size() > 0 && orderDTOes.size() > 0 && !isEquals(orderDTOes, temp)) {
 				ll_content.setVisibility(View.VISIBLE);
 				orderDTOes.clear();
 				orderDTOes.addAll(temp);

@@ -132,7 +132,9 @@ public class ListLootOrderAdapter extends LorlaTixAdapter<OrderDTO> {
 		for (OrderItemDTO orderItemDTO : orderItems) {
 			categoryDetail = orderItemDTO.getItemDescription();
 			CategoryIbean cateBean = gson.fromJson(categoryDetail, CategoryIbean.class);
-			sb.append(cateBean.getCategoryParentName() + "	");
+			if (cateBean != null) {
+				sb.append(cateBean.getCategoryParentName() + "	");
+			}
 		}
 		return sb.toString();
 	}

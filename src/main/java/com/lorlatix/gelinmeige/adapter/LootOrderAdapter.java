@@ -65,8 +65,8 @@ public class LootOrderAdapter extends LorlaTixAdapter<OrderItemDTO> {
 	}
 
 	/**
-	 * Binds one order item. The category fields are filled only when the JSON description is
-	 * non-empty, while the price is always set.
+	 * Binds one order item. The category fields are filled from the JSON description, or cleared
+	 * when it is empty, while the price is always set.
 	 */
 	private void rendData(ViewHolder v, int position) {
 		StringBuilder builder;
@@ -81,6 +81,7 @@ public class LootOrderAdapter extends LorlaTixAdapter<OrderItemDTO> {
 				v.tv_brand.setText(categoryIbean.getCategoryBrand() + "");
 				v.tv_model.setText(categoryIbean.getCategoryName() + "");
 				if (categoryIbean.getItemPriceAsModelDTOs() != null && categoryIbean.getItemPriceAsModelDTOs().size() > 0) {
+					v.tv_size.setText("");
 					// If several price entries have choose 1, the last one wins the size field.
 					for (int i = 0; i < categoryIbean.getItemPriceAsModelDTOs().size(); i++) {
 						ItemPriceAsModelDTO priceDTO = categoryIbean.getItemPriceAsModelDTOs().get(i);
@@ -114,6 +115,12 @@ public class LootOrderAdapter extends LorlaTixAdapter<OrderItemDTO> {
 					v.tv_missing_part.setText(builder.toString() + "");
 				}
 
+			} else {
+				v.tv_name.setText("");
+				v.tv_brand.setText("");
+				v.tv_model.setText("");
+				v.tv_size.setText("");
+				v.tv_missing_part.setText("");
 			}
 
 			// The estimated price is divided by 100, e.g. 1999 is shown as "￥19.99".

@@ -126,7 +126,9 @@ public class MainPagerAdapter extends PagerAdapter {
 		for (OrderItemDTO orderItemDTO : orderItems) {
 			categoryDetail = orderItemDTO.getItemDescription();
 			CategoryIbean cateBean = gson.fromJson(categoryDetail, CategoryIbean.class);
-			sb.append(cateBean.getCategoryParentName() + "	");
+			if (cateBean != null) {
+				sb.append(cateBean.getCategoryParentName() + "	");
+			}
 		}
 		return sb.toString();
 	}

@@ -53,10 +53,11 @@ public class SoundManager
     }  
       
     /**
-     * Releases the pool and drops the context.
+     * Releases the pool and drops the context and the instance; the next getIntance builds a new one.
      */
     public void cleanUp()  
     {  
+        soundManager = null;
         context = null;  
         if(soundPool!=null){
 	        soundPool.release();  
