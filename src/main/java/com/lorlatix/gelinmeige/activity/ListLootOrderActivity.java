@@ -289,6 +289,9 @@ public class ListLootOrderActivity extends BaseAdapterActivity implements OnClic
 				dialog.dismiss();
 				dialog = null;
 			}
+			// Any answer ends the load and the refresh, so the user can pull again.
+			lv_list_order.onLoadComplete();
+			lv_list_order.onRefreshComplete();
 			if (response.getStatus() == 200) {
 				List<OrderDTO> temp = response.getResponse();
 				// A null payload keeps the previous rows. The list is replaced only when data
@@ -304,12 +307,7 @@ public class ListLootOrderActivity extends BaseAdapterActivity implements OnClic
 				}else {
 					rl_button.setVisibility(View.VISIBLE);
 				}
-				lv_list_order.onLoadComplete();
-				lv_list_order.onRefreshComplete();
 				count = 0;
-			} else {
-				lv_list_order.onLoadComplete();
-				lv_list_order.onRefreshComplete();
 			}
 		}
 
