@@ -74,7 +74,7 @@ public class WalletTest {
 		AgentUserDTO me = Agents.register("13700000002");
 		Agents.call(c -> client.getVerificationCode(me.getUsername(), c), Agents.ANY);
 		String code = Agents.SERVER.lastCode(me.getUsername()), card = "[{\"bank_name\":\"中国工商银行\",\"bank_card_num\":\"" + CARD + "\"}]";
-		Agents.call(c -> client.setBackInfoWithCode(me.getTokenKey(), code, card, c), Agents.ANY);
+		Agents.call(c -> client.setBankInfoWithCode(me.getTokenKey(), code, card, c), Agents.ANY);
 		Agents.login(me.getUsername());
 		MyWalletActivity a = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
 		Agents.waitFor(() -> !text(a, R.id.tv_available_amout).isEmpty());

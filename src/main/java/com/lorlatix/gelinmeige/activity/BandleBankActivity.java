@@ -321,7 +321,7 @@ public class BandleBankActivity extends BaseAdapterActivity implements View.OnCl
 	private void setBankInfoWithCode(String sBank, String code) {
 		Type type = new TypeToken<Response<AgentUserDTO>>() {}.getType();
 		// The token is read fresh from preferences at submit time.
-		netEnginLogin.setBackInfoWithCode(SharePreferenceUser.readShareUser(this).getTokenKey(),code,sBank,new LorlatixRequestCallBack(setBankInfoListenr, type));
+		netEnginLogin.setBankInfoWithCode(SharePreferenceUser.readShareUser(this).getTokenKey(),code,sBank,new LorlatixRequestCallBack(setBankInfoListenr, type));
 	}
 
 	RquestCallBackListenerAdapter<AgentUserDTO> setBankInfoListenr = new RquestCallBackListenerAdapter<AgentUserDTO>() {

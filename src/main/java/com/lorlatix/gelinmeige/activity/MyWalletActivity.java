@@ -308,7 +308,7 @@ public class MyWalletActivity extends BaseAdapterActivity implements
 	private void setBankInfoWithCode(String sBank, String code) {
 		Type type = new TypeToken<Response<AgentUserDTO>>() {
 		}.getType();
-		netEnginLogin.setBackInfoWithCode(SharePreferenceUser
+		netEnginLogin.setBankInfoWithCode(SharePreferenceUser
 				.readShareUser(MyWalletActivity.this).getTokenKey(), code,
 				sBank, new LorlatixRequestCallBack(setBankInfoListenr, type));
 	}

@@ -78,7 +78,7 @@ public interface INetEngin {
 	public <T> void uploadImage(String imgStr, String category,
 			RequestCallBack<T> callBack);
 
-	public <T> void setBackInfo(String token, String bankInfoJson,
+	public <T> void setBankInfo(String token, String bankInfoJson,
 			RequestCallBack<T> callBack);
 
 	public <T> void listMyReward(String token, String type,
@@ -102,7 +102,7 @@ public interface INetEngin {
 
 	public <T> void checkPaymentPassword(String token, RequestCallBack<T> callBack);
 
-	public <T> void setBackInfoWithCode(String token, String code, String bankInfoJson,RequestCallBack<T> callBack);
+	public <T> void setBankInfoWithCode(String token, String code, String bankInfoJson,RequestCallBack<T> callBack);
 
 	/**
 	 * Same as register, with paymentPassword added after password. Every argument is a String, so

@@ -135,7 +135,7 @@ public class INetEnginAdapter implements INetEngin {
 	}
 
 	@Override
-	public <T> void setBackInfo(String token, String bankInfoJson,
+	public <T> void setBankInfo(String token, String bankInfoJson,
 			RequestCallBack<T> callBack) {
 	}
 
@@ -187,7 +187,7 @@ public class INetEnginAdapter implements INetEngin {
 	}
 
 	@Override
-	public <T> void setBackInfoWithCode(String token, String code,
+	public <T> void setBankInfoWithCode(String token, String code,
 			String bankInfoJson, RequestCallBack<T> callBack) {
 		
 	}

@@ -234,7 +234,7 @@ public class LorlaTixNetEnginClient extends INetEnginAdapter{
 	}
 	
 	@Override
-	public <T> void setBackInfo(String token, String bankInfoJson,
+	public <T> void setBankInfo(String token, String bankInfoJson,
 			RequestCallBack<T> requestCallBack) {
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("token", token);
@@ -242,7 +242,7 @@ public class LorlaTixNetEnginClient extends INetEnginAdapter{
 		post(URLContent.URL_SET_BANK_INFO, params, requestCallBack);
 	}
 	@Override
-	public <T> void setBackInfoWithCode(String token, String code,
+	public <T> void setBankInfoWithCode(String token, String code,
 			String bankInfoJson, RequestCallBack<T> requestCallBack) {
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("token", token);
