@@ -115,7 +115,7 @@ public interface INetEngin {
 			String agentWithIdCardPic, String agentWithStorePic,
 			RequestCallBack<T> callBack);
 
-	public <T> void receiveOrders(String token, Long orderId, String status, String paymentPassword, String businessPrice, RequestCallBack<T> callBack);
+	public <T> void receiveOrders(String token, Long orderId, String payType, String paymentPassword, String businessPrice, RequestCallBack<T> callBack);
 
 	public <T> void getBankName(String bankCode, RequestCallBack<T> callBack);
 

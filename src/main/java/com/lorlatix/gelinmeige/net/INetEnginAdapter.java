@@ -5,6 +5,7 @@ import com.lidroid.xutils.http.HttpHandler;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
+import com.lorlatix.gelinmeige.Constant;
 
 /**
  * Only get and post send real requests, through one shared HttpUtils. Every other method has an
@@ -23,8 +24,8 @@ public class INetEnginAdapter implements INetEngin {
 		httpUtils = new HttpUtils();
 		// A request is retried up to three times and each attempt times out after 5000 ms, so an
 		// unreachable server can take several 5 s waits before the failure callback runs.
-		httpUtils.configRequestRetryCount(3);
-		httpUtils.configTimeout(5000);
+		httpUtils.configRequestRetryCount(Constant.REQUEST_COUNT);
+		httpUtils.configTimeout(Constant.OUTTIME_REQUEST);
 	}
 
 	@Override
@@ -204,7 +205,7 @@ public class INetEnginAdapter implements INetEngin {
 	}
 
 	@Override
-	public <T> void receiveOrders(String token, Long orderId, String status, String paymentPassword, String businessPrice, RequestCallBack<T> callBack) {
+	public <T> void receiveOrders(String token, Long orderId, String payType, String paymentPassword, String businessPrice, RequestCallBack<T> callBack) {
 		
 	}
 

@@ -21,13 +21,13 @@ public class DialogAdapter {
 	 * @param myHttpCilentImpl
 	 */
 	public static void createDialog(AlertDialog dialog, final Activity mActivity,
-			final INetEnginAdapter myHttpCilentImpl, int id,boolean flag) {
-		// Cancelling by back key or outside touch is allowed only when flag is true.
-		dialog.setCancelable(flag);
+			final INetEnginAdapter myHttpCilentImpl, int messageResId,boolean cancelable) {
+		// Cancelling by back key or outside touch is allowed only when cancelable is true.
+		dialog.setCancelable(cancelable);
 		// show() comes before setContentView because AlertDialog installs its own layout on first
 		// show, which would replace an earlier content view.
 		dialog.show();
-		dialog.setContentView(getDialogView(mActivity, id));
+		dialog.setContentView(getDialogView(mActivity, messageResId));
 		dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM); // 去掉Dialog的对焦状态
 		// Both sides use the display width, so the dialog is square, e.g. 1080px wide gives 648 x
 		// 648.
@@ -45,10 +45,10 @@ public class DialogAdapter {
 		});
 	}
 
-	private static int getDialogSize(Activity mActivity, float size) {
+	private static int getDialogSize(Activity mActivity, float rate) {
 		WindowManager wm = mActivity.getWindowManager();
 		Display display = wm.getDefaultDisplay();
-		return (int) (display.getWidth() * size);
+		return (int) (display.getWidth() * rate);
 	}
 
 
@@ -56,14 +56,14 @@ public class DialogAdapter {
 	 * 使用R.layout.dialog_longining布局进行弹出框，可设置提示语
 	 * 
 	 * @param mActivity
-	 * @param i
+	 * @param messageResId
 	 * @return
 	 */
-	private static View getDialogView(Activity mActivity, int i) {
+	private static View getDialogView(Activity mActivity, int messageResId) {
 		View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_longining,null);
 		TextView tx = (TextView) view.findViewById(R.id.progress_explain);
-		// i is a string resource id, so setText(int) resolves it.
-		tx.setText(i);
+		// messageResId is a string resource id, so setText(int) resolves it.
+		tx.setText(messageResId);
 		return view;
 	}
 }

@@ -30,17 +30,17 @@ public class DialogUtil {
 		dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM); // 去掉Dialog的对焦状态
 		// Width comes from display width and height from display height, e.g. 720x1280 with 0.8f
 		// and 0.5f gives 576 x 640.
-		dialog.getWindow().setLayout(setDilogWidth(activity,wRate),setDilogHeight(activity,hRate));
+		dialog.getWindow().setLayout(getDialogWidth(activity,wRate),getDialogHeight(activity,hRate));
 	}
 	/**
-	 * Same as above, but view is a layout resource id that is inflated here.
+	 * Same as above, but layoutResId is a layout resource id that is inflated here.
 	 */
-	public static void createDiaLog(AlertDialog dialog,Activity activity,int view,float wRate,float hRate) {
+	public static void createDiaLog(AlertDialog dialog,Activity activity,int layoutResId,float wRate,float hRate) {
 		dialog.setCancelable(true);
 		dialog.show();
-		dialog.setContentView(getDialogView(activity,view));
+		dialog.setContentView(getDialogView(activity,layoutResId));
 		dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM); // 去掉Dialog的对焦状态
-		dialog.getWindow().setLayout(setDilogWidth(activity,wRate),setDilogHeight(activity,hRate));
+		dialog.getWindow().setLayout(getDialogWidth(activity,wRate),getDialogHeight(activity,hRate));
 	}
 	
 	/**
@@ -64,7 +64,7 @@ public class DialogUtil {
 	 * @param rate
 	 *            在Android视图中宽度所占百分比(如：0.8f，去掉20%的宽度)
 	 */
-	public static int setDilogWidth(Activity activity, float rate) {
+	public static int getDialogWidth(Activity activity, float rate) {
 		// rate is expected in 0.0 to 1.0; the product is truncated to whole pixels.
 		return (int) (activity.getWindowManager().getDefaultDisplay().getWidth() * rate);
 	}
@@ -76,7 +76,7 @@ public class DialogUtil {
 	 * @param rate
 	 *            在Android视图中高度所占百分比(如：0.8f，去掉20%的高度)
 	 */
-	public static int setDilogHeight(Activity activity, float rate) {
+	public static int getDialogHeight(Activity activity, float rate) {
 		return (int) (activity.getWindowManager().getDefaultDisplay().getHeight() * rate);
 	}
 

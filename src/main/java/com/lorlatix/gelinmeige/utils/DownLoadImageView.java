@@ -64,7 +64,7 @@ public class DownLoadImageView {
 						// On failure, the drawable passed in is shown on the view.
 						int version  = Build.VERSION.SDK_INT;
 						if (container instanceof ImageView) {
-							((ImageView) container).setImageDrawable(drawable);
+							container.setImageDrawable(drawable);
 						} else if(version  <= 4){
 							container.setBackgroundDrawable(drawable);
 						} else{

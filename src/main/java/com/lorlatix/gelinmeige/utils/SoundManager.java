@@ -13,7 +13,7 @@ public class SoundManager
 {  
 	
     private static SoundManager soundManager = null;
-	private int sm;  
+	private int soundId;  
     private SoundPool soundPool;  
     private Context context;  
       
@@ -34,7 +34,7 @@ public class SoundManager
         //传入最多播放音频数量,  
         soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);  
         //播放的音频资源 播放的优先级 
-        sm = soundPool.load(context, R.raw.music2, 1);  
+        soundId = soundPool.load(context, R.raw.music2, 1);  
     }
 
       
@@ -49,7 +49,7 @@ public class SoundManager
         float volume = streamVolumeCurrent/streamVolumeMax;   
         //第一个参数为资源ID，第二个为左喇叭音量，第三个为右喇叭，第四个为流的优先级，  
         //第五个是否循环播放 0不循环，-1循环 ，第六个播放速度1为正常，最高为2  
-        soundPool.play(sm, volume, volume, 1, 0, 1);      
+        soundPool.play(soundId, volume, volume, 1, 0, 1);      
     }  
       
     /**

@@ -39,14 +39,13 @@ public class LineTextView extends TextView {
 	public LineTextView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		this.context = context;
-		// Values are read by positions 0 to 3 of R.styleable.TextLine, mapped to top, bottom,
-		// left, right. A missing attribute defaults to 0.
+		// A missing attribute defaults to 0.
 		TypedArray mTypedArray = context.obtainStyledAttributes(attrs,
 				R.styleable.TextLine);
-		topishave = mTypedArray.getInteger(0, 0);
-		bottonishave = mTypedArray.getInteger(1, 0);
-		leftishave = mTypedArray.getInteger(2, 0);
-		rightishave = mTypedArray.getInteger(3, 0);
+		topishave = mTypedArray.getInteger(R.styleable.TextLine_topishave, 0);
+		bottonishave = mTypedArray.getInteger(R.styleable.TextLine_bottonishave, 0);
+		leftishave = mTypedArray.getInteger(R.styleable.TextLine_leftishave, 0);
+		rightishave = mTypedArray.getInteger(R.styleable.TextLine_rightishave, 0);
 		// The TypedArray must not be used after recycle.
 		mTypedArray.recycle();
 	}
