@@ -55,8 +55,8 @@ public class DeductionPercentAdapter extends LorlaTixAdapter<ItemDeductionPercen
 	}
 
 	@Override
-	public long getItemId(int id) {
-		return id;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
@@ -105,12 +105,12 @@ public class DeductionPercentAdapter extends LorlaTixAdapter<ItemDeductionPercen
 		return convertView;
 	}
 
-	private void change(boolean flag, int position) {
-		if (selectedData.size() == 0 && flag) {
+	private void change(boolean checked, int position) {
+		if (selectedData.size() == 0 && checked) {
 			selectedData.add(data.get(position));
 		}
 		for (int j = 0; j < selectedData.size(); j++) {
-			if (flag) {
+			if (checked) {
 				if (!selectedData.get(j).getId()
 						.equals(data.get(position).getId())) {
 					selectedData.add(data.get(position));

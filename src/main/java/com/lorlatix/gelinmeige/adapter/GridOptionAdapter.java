@@ -53,8 +53,8 @@ public class GridOptionAdapter extends LorlaTixAdapter<ItemDeductionDamagePartDT
 	}
 
 	@Override
-	public long getItemId(int id) {
-		return id;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
@@ -99,12 +99,12 @@ public class GridOptionAdapter extends LorlaTixAdapter<ItemDeductionDamagePartDT
 		return convertView;
 	}
 
-	private void change(boolean flag, int position) {
-		if (selectedData.size() == 0 && flag) {
+	private void change(boolean checked, int position) {
+		if (selectedData.size() == 0 && checked) {
 			selectedData.add(data.get(position));
 		}
 		for (int j = 0; j < selectedData.size(); j++) {
-			if (flag) {
+			if (checked) {
 				if (!selectedData.get(j).getId().equals(data.get(position).getId())) {
 					selectedData.add(data.get(position));
 					return;

@@ -80,9 +80,9 @@ public class ListLootOrderAdapter extends LorlaTixAdapter<OrderDTO> {
 		viewHolder.tv_name.setText(orderDTO.getSellerUserName());
 		// Only province, city and district are shown, and the rest of the address is masked.
 		viewHolder.tv_address.setText("回收地址： " + orderDTO.getProvince() + orderDTO.getCity() + orderDTO.getDistrict() + "***");
-		viewHolder.tv_orderItems.setText(setOrderItems(orderDTO.getOrderItems()));
+		viewHolder.tv_orderItems.setText(getCategoryNames(orderDTO.getOrderItems()));
 		viewHolder.tv_time.setText(LorlatixUtils.DataUtils.getData(orderDTO.getCreateOn()));
-		viewHolder.tv_distance_reward.setText(setContent(orderDTO));
+		viewHolder.tv_distance_reward.setText(getDistanceRewardText(orderDTO));
 		viewHolder.btn_grab_single.setTag(orderDTO);
 		viewHolder.btn_grab_single.setOnClickListener(lootClick);
 		return convertView;
@@ -92,24 +92,24 @@ public class ListLootOrderAdapter extends LorlaTixAdapter<OrderDTO> {
 	 * Builds text such as "距离1.3KM,含5元奖励". Any exception, for example unparseable coordinates,
 	 * leaves the whole label empty, because s is assigned only after the last append.
 	 */
-	public String setContent(OrderDTO orderDTO) {
+	public String getDistanceRewardText(OrderDTO orderDTO) {
 		StringBuilder sb = new StringBuilder();
 		String s = "";
 		try {
 			sb.append("距离");
-			double dt = DistanceUtil.getShortDistance(Double.parseDouble(orderDTO.getLongtitude()), Double.parseDouble(orderDTO.getLatitude()),
+			double distance = DistanceUtil.getShortDistance(Double.parseDouble(orderDTO.getLongtitude()), Double.parseDouble(orderDTO.getLatitude()),
 					MainActivity.myLocation.getLongitude(), MainActivity.myLocation.getLatitude());
 			// Distances of 100 m or less are shown as a fixed phrase rather than a number.
-			if (dt <= 100) {
+			if (distance <= 100) {
 				sb.append("100米以內");
 			} else {
 
 				// The distance is shown in km, rounded half up to one decimal: 1250 m gives 1.25,
 				// which is shown as 1.3KM.
-				sb.append(new BigDecimal(dt / 1000).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + "KM");
+				sb.append(new BigDecimal(distance / 1000).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue() + "KM");
 			}
 			// The award note is appended only when the amount is non-zero.
-			if (((int) orderDTO.getAwardAmount() != 0)) {
+			if (orderDTO.getAwardAmount() != 0) {
 				sb.append(",含");
 				sb.append(orderDTO.getAwardAmount());
 				sb.append("元奖励");
@@ -125,7 +125,7 @@ public class ListLootOrderAdapter extends LorlaTixAdapter<OrderDTO> {
 	/**
 	 * Each item description is parsed as JSON, and the parent category names are joined with tabs.
 	 */
-	private String setOrderItems(List<OrderItemDTO> orderItems) {
+	private String getCategoryNames(List<OrderItemDTO> orderItems) {
 		StringBuilder sb = new StringBuilder();
 		String categoryDetail;
 		Gson gson = new Gson();

@@ -124,7 +124,7 @@ public class LootOrderAdapter extends LorlaTixAdapter<OrderItemDTO> {
 			}
 
 			// The estimated price is divided by 100, e.g. 1999 is shown as "￥19.99".
-			v.tv_transaction_price.setText("￥" + (double) (orderItemDTO.getEstimatedPrice().intValue() * 1.0 / 100));
+			v.tv_transaction_price.setText("￥" + orderItemDTO.getEstimatedPrice().intValue() * 1.0 / 100);
 
 		}
 	}

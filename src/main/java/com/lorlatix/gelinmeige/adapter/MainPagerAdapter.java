@@ -77,7 +77,7 @@ public class MainPagerAdapter extends PagerAdapter {
 		DownLoadImageView.showImageView(context, viewHolder.im_photo, URLContent.IMAGE_URL + orderDTO.getSellerAvatar());
 		viewHolder.sellerUserName.setText(orderDTO.getSellerUserName());
 		showAwardMessage(viewHolder, orderDTO);
-		viewHolder.orderItems.setText(setOrderItems(orderDTO.getOrderItems()));
+		viewHolder.orderItems.setText(getCategoryNames(orderDTO.getOrderItems()));
 		viewHolder.address.setText(showAddressMessage(orderDTO));
 
 		return view;
@@ -119,7 +119,7 @@ public class MainPagerAdapter extends PagerAdapter {
 	 * One parent category name per item, separated by tabs, parsed from each item's JSON
 	 * description.
 	 */
-	private String setOrderItems(List<OrderItemDTO> orderItems) {
+	private String getCategoryNames(List<OrderItemDTO> orderItems) {
 		StringBuilder sb = new StringBuilder();
 		String categoryDetail;
 		Gson gson = new Gson();

@@ -161,15 +161,14 @@ public class MyGootsAdapter extends LorlaTixAdapter<OrderItemDTO> {
 
             fillData(viewHolder, position);
 
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         // Received orders show no describe view, so their prices cannot be edited here.
         if (order.getStatus().equals("received")) {
             viewHolder.tv_describe.setVisibility(View.GONE);
         } else {
-            final ViewHolder holder = viewHolder;
             viewHolder.tv_describe.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -265,12 +264,12 @@ public class MyGootsAdapter extends LorlaTixAdapter<OrderItemDTO> {
                                 public void onClick(View v) {
                                     // Hides the soft keyboard for whichever view has focus before
                                     // the input is read.
-                                    View view = activity.getCurrentFocus();
-                                    if (view != null) {
+                                    View focusedView = activity.getCurrentFocus();
+                                    if (focusedView != null) {
                                         InputMethodManager imm = (InputMethodManager) activity
                                                 .getSystemService(Context.INPUT_METHOD_SERVICE);
                                         imm.hideSoftInputFromWindow(
-                                                view.getWindowToken(), 0);// 强制隐藏键盘
+                                                focusedView.getWindowToken(), 0);// 强制隐藏键盘
                                     }
                                     switch (v.getId()) {
                                         case R.id.btn_confirm:
@@ -308,18 +307,18 @@ public class MyGootsAdapter extends LorlaTixAdapter<OrderItemDTO> {
                                                     // adds 5.0.
                                                     if (itemDescriptions.get(position)
                                                             .getPriceType() == null) {
-                                                        List<ItemDeductionPercentDTO> d = deductionPercentAdapter
+                                                        List<ItemDeductionPercentDTO> selectedDeductions = deductionPercentAdapter
                                                                 .getSelectedData();
-                                                        for (ItemDeductionPercentDTO dto : d) {
+                                                        for (ItemDeductionPercentDTO dto : selectedDeductions) {
                                                             value += dto
                                                                     .getValue()
                                                                     / (double) 100;
                                                         }
 
                                                     } else {
-                                                        List<ItemDeductionDamagePartDTO> d = gridOptionAdapter
+                                                        List<ItemDeductionDamagePartDTO> selectedParts = gridOptionAdapter
                                                                 .getSelectedData();
-                                                        for (ItemDeductionDamagePartDTO dto : d) {
+                                                        for (ItemDeductionDamagePartDTO dto : selectedParts) {
                                                             value += dto
                                                                     .getValue()
                                                                     / (double) 100;
@@ -338,8 +337,7 @@ public class MyGootsAdapter extends LorlaTixAdapter<OrderItemDTO> {
                                                             num = orderPriceList[position]
                                                                     / (float) 100;
                                                             orderPriceList[position] = num;
-                                                            ((OrderItemDTO) data
-                                                                    .get(position))
+                                                            data.get(position)
                                                                     .setEstimatedPrice(((int) orderPriceList[position] * 100));
                                                         } else {
                                                             // Non-numeric input makes Float.valueOf throw. The
@@ -350,8 +348,7 @@ public class MyGootsAdapter extends LorlaTixAdapter<OrderItemDTO> {
                                                             // The estimated price set in this try block is
                                                             // always replaced further down by the rounded total.
                                                             orderPriceList[position] = num * 100;
-                                                            ((OrderItemDTO) data
-                                                                    .get(position))
+                                                            data.get(position)
                                                                     .setEstimatedPrice((int) orderPriceList[position] * 100);
                                                         }
                                                     } catch (Exception e) {
@@ -363,38 +360,32 @@ public class MyGootsAdapter extends LorlaTixAdapter<OrderItemDTO> {
                                                     // A total of zero or below is shown as ￥0 and stored
                                                     // as 0, so a price never goes negative.
                                                     if (num + value <= 0) {
-                                                        holder.tv_price
+                                                        viewHolder.tv_price
                                                                 .setText("￥" + 0);
                                                         orderPriceList[position] = 0;
-                                                        ((OrderItemDTO) data
-                                                                .get(position))
+                                                        data.get(position)
                                                                 .setEstimatedPrice(((int) orderPriceList[position]));
                                                     } else {
-                                                        // The 4 passed to setScale is
-                                                        // BigDecimal.ROUND_HALF_UP, which rounds to whole
-                                                        // cents. For example, 50 + 5.125 = 55.125 gives
-                                                        // 55.13, stored as 5513.
-                                                        BigDecimal b = new BigDecimal(
-                                                                num + value);
-                                                        double f1 = b
-                                                                .setScale(2, 4)
+                                                        // Rounds half up to whole cents. For example,
+                                                        // 50 + 5.125 = 55.125 gives 55.13, stored as 5513.
+                                                        double roundedPrice = new BigDecimal(
+                                                                num + value)
+                                                                .setScale(2, BigDecimal.ROUND_HALF_UP)
                                                                 .doubleValue();
 
-                                                        orderPriceList[position] = (float) (f1 * 100);
-                                                        ((OrderItemDTO) data
-                                                                .get(position))
+                                                        orderPriceList[position] = (float) (roundedPrice * 100);
+                                                        data.get(position)
                                                                 .setEstimatedPrice((int) orderPriceList[position]);
 
-                                                        holder.tv_price
+                                                        viewHolder.tv_price
                                                                 .setText("￥"
-                                                                        + f1);
+                                                                        + roundedPrice);
                                                     }
                                                     // Uses the estimated price just stored. With num 50
                                                     // and value 5, the total is 5500, so this gives 50 -
                                                     // 55 - 5 = -10.
                                                     amounts[position] = (float) (num
-                                                            - ((OrderItemDTO) data
-                                                                    .get(position))
+                                                            - data.get(position)
                                                                     .getEstimatedPrice()
                                                                     .intValue()
                                                             / (double) 100 - value);
@@ -413,8 +404,7 @@ public class MyGootsAdapter extends LorlaTixAdapter<OrderItemDTO> {
                                                     .equals("model")) {
 
                                                 if (runOnce[position]) {
-                                                    price[position] = ((OrderItemDTO) data
-                                                            .get(position))
+                                                    price[position] = data.get(position)
                                                             .getEstimatedPrice();
                                                     runOnce[position] = false;
                                                 }
@@ -430,9 +420,9 @@ public class MyGootsAdapter extends LorlaTixAdapter<OrderItemDTO> {
                                                         .get(position)
                                                         .getItemDeductionDamagePartDTOs()
                                                         .size() != 0) {
-                                                    List<ItemDeductionDamagePartDTO> d = gridOptionAdapter
+                                                    List<ItemDeductionDamagePartDTO> selectedParts = gridOptionAdapter
                                                             .getSelectedData();
-                                                    for (ItemDeductionDamagePartDTO dto : d) {
+                                                    for (ItemDeductionDamagePartDTO dto : selectedParts) {
                                                         // Only selected parts whose choose flag is not 1 add
                                                         // to the deduction. Their values are taken in
                                                         // hundredths, without dividing by 100.
@@ -467,33 +457,30 @@ public class MyGootsAdapter extends LorlaTixAdapter<OrderItemDTO> {
                                                                 builder.lastIndexOf("、"),
                                                                 builder.lastIndexOf("、") + 1,
                                                                 "");
-                                                    holder.tv_des2.setText(""
+                                                    viewHolder.tv_des2.setText(""
                                                             + builder.toString());// 填充DeductionDamage数据
                                                     // Both terms are converted from hundredths to yuan.
                                                     // A price of 10000 with deductions of -2000 gives
                                                     // 100 - 20 = 80.00, stored as 8000.
                                                     if (price[position] / (double) 100 + value
                                                             / (double) 100 <= 0) {
-                                                        holder.tv_price
+                                                        viewHolder.tv_price
                                                                 .setText("￥" + 0);
                                                         orderPriceList[position] = 0;
-                                                        ((OrderItemDTO) data
-                                                                .get(position))
+                                                        data.get(position)
                                                                 .setEstimatedPrice(((int) orderPriceList[position]));
                                                     } else {
-                                                        BigDecimal b = new BigDecimal(
+                                                        double roundedPrice = new BigDecimal(
                                                                 price[position]
                                                                         / (double) 100
                                                                         + value
-                                                                        / (double) 100);
-                                                        double f1 = b.setScale(2, 4)
+                                                                        / (double) 100).setScale(2, BigDecimal.ROUND_HALF_UP)
                                                                 .doubleValue();
-                                                        orderPriceList[position] = (float) f1 * 100;
-                                                        ((OrderItemDTO) data
-                                                                .get(position))
+                                                        orderPriceList[position] = (float) roundedPrice * 100;
+                                                        data.get(position)
                                                                 .setEstimatedPrice((int) orderPriceList[position]);
-                                                        holder.tv_price.setText("￥"
-                                                                + f1);
+                                                        viewHolder.tv_price.setText("￥"
+                                                                + roundedPrice);
                                                     }
                                                     ((OrderDetailsActivity) activity)
                                                             .modPrice(orderPriceList);
@@ -567,7 +554,7 @@ public class MyGootsAdapter extends LorlaTixAdapter<OrderItemDTO> {
             // Re-syncs the shared price array from the item each time the row is bound. This makes
             // the item's estimated price the value that counts.
             if (data.get(position).getEstimatedPrice() != null) {
-                orderPriceList[position] = (float) data.get(position)
+                orderPriceList[position] = data.get(position)
                         .getEstimatedPrice();
                 viewHolder.tv_price.setText("￥" + orderPriceList[position]
                         / (double) 100);

@@ -130,19 +130,19 @@ public class MyOrderAdapter extends LorlaTixAdapter<OrderDTO> {
 			// nothing; with no items the name is cleared.
 			viewHolder.tv_cargo_name.setText("");
 			if (data.get(position).getOrderItems() != null) {
-				List<OrderItemDTO> dto = data.get(position).getOrderItems();
+				List<OrderItemDTO> orderItems = data.get(position).getOrderItems();
 				StringBuilder name = new StringBuilder();
 				 
 				 name.append("");
-				if (dto != null) {
-					for (int i = 0; i < dto.size(); i++) {
-						System.out.println("dto:" + dto.get(i) + "");
-						if (TextUtils.isEmpty(dto.get(i).getItemDescription())) {
+				if (orderItems != null) {
+					for (int i = 0; i < orderItems.size(); i++) {
+						System.out.println("dto:" + orderItems.get(i) + "");
+						if (TextUtils.isEmpty(orderItems.get(i).getItemDescription())) {
 						} else {
 							Type type = new TypeToken<CategoryIbean>() {
 							}.getType();
 							Gson gson = new Gson();
-							CategoryIbean bean = gson.fromJson(dto.get(i).getItemDescription(), type);
+							CategoryIbean bean = gson.fromJson(orderItems.get(i).getItemDescription(), type);
 							if (!TextUtils.isEmpty(bean.getCategoryParentName())) {
 								if (name.length() != 0) {
 									name.append("/");

@@ -74,7 +74,7 @@ public class BaseAdapterActivity extends BaseActivity {
 
     public interface CategoryCallBack {
 
-        void call(CategoryDTO mRegion);
+        void call(CategoryDTO category);
     }
 
     /**
@@ -83,11 +83,11 @@ public class BaseAdapterActivity extends BaseActivity {
      * nothing. The window is returned so callers can dismiss it.
      */
     public PopupWindow showPopwindow(final View locationView, List<MyRegion> region, final CallBack callBack) {
-        View loginwindow = View.inflate(this, R.layout.popwindow_listview, null);
-        ListView listView = (ListView) loginwindow.findViewById(R.id.popwindow_listview);
+        View popupView = View.inflate(this, R.layout.popwindow_listview, null);
+        ListView listView = (ListView) popupView.findViewById(R.id.popwindow_listview);
         final PopWindowAdapter adapter = new PopWindowAdapter(this, region);
         listView.setAdapter(adapter);
-        final PopupWindow popupWindow = new PopupWindow(loginwindow, locationView.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        final PopupWindow popupWindow = new PopupWindow(popupView, locationView.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setOutsideTouchable(true);
         // A background is set so outside touches can dismiss the popup. Without one, older
         // platform versions ignore those touches.
@@ -111,11 +111,11 @@ public class BaseAdapterActivity extends BaseActivity {
      * Same drop-down as the region version, filled with categories instead.
      */
     public PopupWindow showPopwindow(final View locationView, List<CategoryDTO> category, final CategoryCallBack callBack) {
-        View loginwindow = View.inflate(this, R.layout.popwindow_listview, null);
-        ListView listView = (ListView) loginwindow.findViewById(R.id.popwindow_listview);
+        View popupView = View.inflate(this, R.layout.popwindow_listview, null);
+        ListView listView = (ListView) popupView.findViewById(R.id.popwindow_listview);
         final PopWindowCategoryAdapter adapter = new PopWindowCategoryAdapter(this, category);
         listView.setAdapter(adapter);
-        final PopupWindow popupWindow = new PopupWindow(loginwindow, locationView.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        final PopupWindow popupWindow = new PopupWindow(popupView, locationView.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.showAsDropDown(locationView, 0, -10);

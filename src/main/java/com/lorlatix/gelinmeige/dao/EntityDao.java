@@ -102,7 +102,7 @@ public class EntityDao<T extends EntityBase> extends IDaoAdapter<T> {
 		DbUtils db = null;
 		try {
 			db = getDB();
-			t = (T) db.findById(get_class(), id);
+			t = db.findById(get_class(), id);
 
 		} catch (DbException e) {
 			e.printStackTrace();
@@ -192,11 +192,11 @@ public class EntityDao<T extends EntityBase> extends IDaoAdapter<T> {
 			db = getDB();
 			// getFields lists only public fields, inherited ones included, so private fields never
 			// reach the update column list.
-			Field[] files = get_class().getFields();
-			String[] names = new String[files.length];
+			Field[] fields = get_class().getFields();
+			String[] names = new String[fields.length];
 
-			for (int i = 0; i < files.length; i++)
-				names[i] = files[i].getName();
+			for (int i = 0; i < fields.length; i++)
+				names[i] = fields[i].getName();
 
 			db.update(t, names);
 
@@ -215,11 +215,11 @@ public class EntityDao<T extends EntityBase> extends IDaoAdapter<T> {
 		DbUtils db = null;
 		try {
 			db = getDB();
-			Field[] files = get_class().getFields();
-			String[] names = new String[files.length];
+			Field[] fields = get_class().getFields();
+			String[] names = new String[fields.length];
 
-			for (int i = 0; i < files.length; i++)
-				names[i] = files[i].getName();
+			for (int i = 0; i < fields.length; i++)
+				names[i] = fields[i].getName();
 
 			db.updateAll(allList, names);
 

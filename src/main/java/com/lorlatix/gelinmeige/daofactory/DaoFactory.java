@@ -29,8 +29,7 @@ public class DaoFactory {
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public IDao<Student> getUserInfoDao(Context context) {
 		// A new DAO is built on every call and none is cached.
-		IDao<Student> t_iDao = new EntityDao<Student>(context,
+		return new EntityDao<Student>(context,
 				Student.class);
-		return t_iDao;
 	}
 }
