@@ -67,9 +67,9 @@ public class ListLootOrderActivity extends BaseAdapterActivity implements OnClic
 	 * and each failure increments it.
 	 */
 	private int count = 0;
-	private ListLootOrderAdapter lloaApter;
+	private ListLootOrderAdapter adapter;
 	private LorlaTixNetEnginClient netEnginGetOrder;
-	private LorlaTixNetEnginClient netEnginGetOrderStatus;
+	private LorlaTixNetEnginClient netEnginGrabOrder;
 	private LorlaTixNetEnginClient netEnginSelect01;
 	private LorlaTixNetEnginClient netEnginSelect02;
 	private AgentUserDTO agentUserDTO = null;
@@ -92,10 +92,10 @@ public class ListLootOrderActivity extends BaseAdapterActivity implements OnClic
 	public void initData() {
 		agentUserDTO = SharePreferenceUser.readShareUser(this);
 		((TextView) findViewById(R.id.title_tv)).setText(R.string.list_order_text);
-		lloaApter = new ListLootOrderAdapter(ListLootOrderActivity.this, orderDTOes,lootClick);
+		adapter = new ListLootOrderAdapter(ListLootOrderActivity.this, orderDTOes,lootClick);
 		// Paging is off. Each fetch replaces the whole list rather than appending to it.
 		lv_list_order.setLoadEnable(false);
-		lv_list_order.setAdapter(lloaApter);
+		lv_list_order.setAdapter(adapter);
 		netEnginGetOrder  = new LorlaTixNetEnginClient();
 		netEnginSelect01 = new LorlaTixNetEnginClient();
 		netEnginSelect02 = new LorlaTixNetEnginClient();
@@ -167,21 +167,21 @@ public class ListLootOrderActivity extends BaseAdapterActivity implements OnClic
 	};
 	
 	private void getGraped(OrderDTO order) {
-		if(netEnginGetOrderStatus == null){
-			netEnginGetOrderStatus = new LorlaTixNetEnginClient() ;
+		if(netEnginGrabOrder == null){
+			netEnginGrabOrder = new LorlaTixNetEnginClient() ;
 		}else {
-			netEnginGetOrderStatus.canCel();
-			netEnginGetOrderStatus = null;
-			netEnginGetOrderStatus = new LorlaTixNetEnginClient() ;
+			netEnginGrabOrder.canCel();
+			netEnginGrabOrder = null;
+			netEnginGrabOrder = new LorlaTixNetEnginClient() ;
 		}
 		Type type = new TypeToken<Response<OrderDTO>>() {
 		}.getType();
 		// The token is read again from preferences instead of from agentUserDTO.
-		netEnginGetOrderStatus.ordersUpdate(SharePreferenceUser.readShareUser(this).getTokenKey(), order.getId(), Status.ORDER_GRAPED,null, new LorlatixRequestCallBack(getOrderStatusListener, type));
+		netEnginGrabOrder.ordersUpdate(SharePreferenceUser.readShareUser(this).getTokenKey(), order.getId(), Status.ORDER_GRAPED,null, new LorlatixRequestCallBack(grabOrderListener, type));
 	}
 
 	
-	RquestCallBackListenerAdapter<OrderDTO > getOrderStatusListener = new RquestCallBackListenerAdapter<OrderDTO>() {
+	RquestCallBackListenerAdapter<OrderDTO > grabOrderListener = new RquestCallBackListenerAdapter<OrderDTO>() {
 		@Override
 		public void onStart() {
 			if (dialogGraped != null) {
@@ -189,7 +189,7 @@ public class ListLootOrderActivity extends BaseAdapterActivity implements OnClic
 				dialogGraped = null;
 			}
 			dialogGraped = new AlertDialog.Builder(ListLootOrderActivity.this).create();
-			DialogAdapter.createDialog(dialogGraped, ListLootOrderActivity.this, netEnginGetOrderStatus, R.string.lodinging, false);
+			DialogAdapter.createDialog(dialogGraped, ListLootOrderActivity.this, netEnginGrabOrder, R.string.lodinging, false);
 		}
 		
 		@Override
@@ -205,8 +205,8 @@ public class ListLootOrderActivity extends BaseAdapterActivity implements OnClic
 				Toast.makeText(ListLootOrderActivity.this, "该单已抢!", Toast.LENGTH_LONG).show();
 				getOrderList();
 			}else {
-				OrderDTO tempData = response.getResponse();
-				if (tempData != null) {
+				OrderDTO responseOrder = response.getResponse();
+				if (responseOrder != null) {
 					Intent intent = new Intent(ListLootOrderActivity.this, LootOrderActivity.class);
 					// The grabbed OrderDTO is passed as "order", the extra LootOrderActivity reads; a
 					// row click passes its order the same way.
@@ -293,13 +293,13 @@ public class ListLootOrderActivity extends BaseAdapterActivity implements OnClic
 			lv_list_order.onLoadComplete();
 			lv_list_order.onRefreshComplete();
 			if (response.getStatus() == 200) {
-				List<OrderDTO> temp = response.getResponse();
+				List<OrderDTO> orders = response.getResponse();
 				// A null payload keeps the previous rows. The list is replaced only when data
 				// arrives.
-				if (temp != null) {
+				if (orders != null) {
 					orderDTOes.clear();
 					orderDTOes.addAll(response.getResponse());
-					lloaApter.notifyDataSetChanged();
+					adapter.notifyDataSetChanged();
 				}
 				// With no orders, rl_button keeps whatever visibility it already had.
 				if (orderDTOes.size() == 0) {
@@ -462,8 +462,8 @@ public class ListLootOrderActivity extends BaseAdapterActivity implements OnClic
 		}
 	}
 	
-	private void showPopwindow1(final TextView tvSelect,List<CategoryDTO> response) {
-		CategoryCallBack categoryDTO = new CategoryCallBack() {
+	private void showPopwindow1(final TextView tvSelect,List<CategoryDTO> categories) {
+		CategoryCallBack callBack = new CategoryCallBack() {
 			
 			@Override
 			public void call(CategoryDTO categoryDTO) {
@@ -473,18 +473,18 @@ public class ListLootOrderActivity extends BaseAdapterActivity implements OnClic
 				netEnginSelect02(categoryDTO.getId());
 			}
 		};
-		showPopwindow(tvSelect, response,categoryDTO);
+		showPopwindow(tvSelect, categories,callBack);
 	}
 	
-	private void showPopwindow2(final TextView tvSelect,List<CategoryDTO> response) {
-		CategoryCallBack categoryDTO = new CategoryCallBack() {
+	private void showPopwindow2(final TextView tvSelect,List<CategoryDTO> categories) {
+		CategoryCallBack callBack = new CategoryCallBack() {
 			
 			@Override
 			public void call(CategoryDTO categoryDTO) {
 				tvSelect.setText(categoryDTO.getName());
 			}
 		};
-		showPopwindow(tvSelect, response,categoryDTO);
+		showPopwindow(tvSelect, categories,callBack);
 	}
 	@Override
 	protected void onPause() {

@@ -94,7 +94,7 @@ public class MainActivity extends BaseAdapterActivity implements
 	private AlertDialog dialog = null;
 	private AlertDialog dialogGrape = null;
 	private LorlaTixNetEnginClient netEnginGetOrder;
-	private LorlaTixNetEnginClient netEnginGetOrderStatus;
+	private LorlaTixNetEnginClient netEnginGrabOrder;
 	private LorlaTixNetEnginClient uploadLocation = null;
 	private int count = 0;
 	private int index = 0;
@@ -102,8 +102,8 @@ public class MainActivity extends BaseAdapterActivity implements
 	private AgentUserDTO agentUserDTO = null;
 	private Handler handler;
 	public boolean isCurrentActivity = true;
-	private MyRunnable runn0 = null;
-	private MyRunnable runn1 = null;
+	private MyRunnable refreshOrdersRunnable = null;
+	private MyRunnable slidePagerRunnable = null;
 	private long timer = 0;
 
 	@Override
@@ -129,12 +129,12 @@ public class MainActivity extends BaseAdapterActivity implements
 			if (flag == 0) {
 				if (myLocation != null && isCurrentActivity) {
 					getOrderList(myLocation);
-					handler.postDelayed(runn0, 8000);
+					handler.postDelayed(refreshOrdersRunnable, 8000);
 				}
 			} else {
 				if (isCurrentActivity) {
 					slideIndex();
-					handler.postDelayed(runn1, 5000);
+					handler.postDelayed(slidePagerRunnable, 5000);
 				}
 			}
 		}
@@ -161,11 +161,11 @@ public class MainActivity extends BaseAdapterActivity implements
 	}
 
 	private void slideIndex() {
-		int sizeInex = orderDTOes.size();
-		if (sizeInex != 0) {
+		int orderCount = orderDTOes.size();
+		if (orderCount != 0) {
 			// Wraps around: with 3 orders, index 2 goes back to 0. setCurrentItem also fires
 			// onPageSelected, which sets index and shows the marker for the same page.
-			if (index < (sizeInex - 1)) {
+			if (index < (orderCount - 1)) {
 				viewpager.setCurrentItem(++index, true);
 				BDLocation bdLocation = new BDLocation();
 				bdLocation.setLatitude(Double.parseDouble(orderDTOes.get(index)
@@ -197,14 +197,14 @@ public class MainActivity extends BaseAdapterActivity implements
 		viewpager.setAdapter(mpAdapter);
 		if (handler == null) {
 			handler = new Handler();
-			runn0 = new MyRunnable(0);
-			runn1 = new MyRunnable(1);
+			refreshOrdersRunnable = new MyRunnable(0);
+			slidePagerRunnable = new MyRunnable(1);
 		}
 		ll_content.setVisibility(View.GONE);
-		handler.removeCallbacks(runn0);
-		handler.removeCallbacks(runn1);
-		handler.postDelayed(runn0, 8000);
-		handler.postDelayed(runn1, 5000);
+		handler.removeCallbacks(refreshOrdersRunnable);
+		handler.removeCallbacks(slidePagerRunnable);
+		handler.postDelayed(refreshOrdersRunnable, 8000);
+		handler.postDelayed(slidePagerRunnable, 5000);
 		isCurrentActivity = true;
 		mapView.onResume();
 		if (myLocation != null && !isFirstLoc) {
@@ -447,20 +447,20 @@ public class MainActivity extends BaseAdapterActivity implements
 			index = 0;
 			viewpager.setCurrentItem(index);
 			count = 0;
-			List<OrderDTO> temp = t.getResponse();
+			List<OrderDTO> newOrders = t.getResponse();
 			// When a non-empty list is replaced by a different non-empty one, only the pager
 			// refreshes. The sound comes from isEquals, and map markers and the empty-list toast are
 			// skipped. Every other case, including a null or empty response, goes to the else branch
 			// and redraws the overlays.
-			if (temp != null && temp.size() > 0 && orderDTOes.size() > 0 && !isEquals(orderDTOes, temp)) {
+			if (newOrders != null && newOrders.size() > 0 && orderDTOes.size() > 0 && !isEquals(orderDTOes, newOrders)) {
 				ll_content.setVisibility(View.VISIBLE);
 				orderDTOes.clear();
-				orderDTOes.addAll(temp);
+				orderDTOes.addAll(newOrders);
 				mpAdapter.notifyDataSetChanged();
 			} else {
-				if (temp != null) {
+				if (newOrders != null) {
 					orderDTOes.clear();
-					orderDTOes.addAll(temp);
+					orderDTOes.addAll(newOrders);
 					mpAdapter.notifyDataSetChanged();
 				}
 
@@ -508,7 +508,7 @@ public class MainActivity extends BaseAdapterActivity implements
 		}
 	};
 
-	RquestCallBackListenerAdapter<OrderDTO> getOrderStatusListener = new RquestCallBackListenerAdapter<OrderDTO>() {
+	RquestCallBackListenerAdapter<OrderDTO> grabOrderListener = new RquestCallBackListenerAdapter<OrderDTO>() {
 		@Override
 		public void onStart() {
 			if (dialogGrape != null) {
@@ -517,7 +517,7 @@ public class MainActivity extends BaseAdapterActivity implements
 			}
 			dialogGrape = new AlertDialog.Builder(MainActivity.this).create();
 			DialogAdapter.createDialog(dialogGrape, MainActivity.this,
-					netEnginGetOrderStatus, R.string.lodinging, false);
+					netEnginGrabOrder, R.string.lodinging, false);
 		}
 
 		@Override
@@ -527,7 +527,7 @@ public class MainActivity extends BaseAdapterActivity implements
 				dialogGrape = null;
 			}
 			count = 0;
-			OrderDTO tempData = t.getResponse();
+			OrderDTO grabbedOrder = t.getResponse();
 			// 201 means the order was already taken, so the list is refetched. 209 means the
 			// collected amount is over the limit. Any other status is treated as a successful
 			// grab: the pager is emptied and the order is passed to LootOrderActivity.
@@ -547,7 +547,7 @@ public class MainActivity extends BaseAdapterActivity implements
 						.show();
 				Intent intent = new Intent(MainActivity.this,
 						LootOrderActivity.class);
-				intent.putExtra("order", tempData);
+				intent.putExtra("order", grabbedOrder);
 				startActivity(intent);
 			}
 		}
@@ -574,28 +574,28 @@ public class MainActivity extends BaseAdapterActivity implements
 
 	/**
 	 * Cancels any grab still in flight, so only the latest request's result reaches
-	 * getOrderStatusListener.
+	 * grabOrderListener.
 	 */
 	private void getGraped(OrderDTO order) {
-		if (netEnginGetOrderStatus == null)
-			netEnginGetOrderStatus = new LorlaTixNetEnginClient();
+		if (netEnginGrabOrder == null)
+			netEnginGrabOrder = new LorlaTixNetEnginClient();
 		else {
-			netEnginGetOrderStatus.canCel();
-			netEnginGetOrderStatus = null;
-			netEnginGetOrderStatus = new LorlaTixNetEnginClient();
+			netEnginGrabOrder.canCel();
+			netEnginGrabOrder = null;
+			netEnginGrabOrder = new LorlaTixNetEnginClient();
 		}
 		Type type = new TypeToken<Response<OrderDTO>>() {
 		}.getType();
-		netEnginGetOrderStatus.ordersUpdate(SharePreferenceUser.readShareUser(
+		netEnginGrabOrder.ordersUpdate(SharePreferenceUser.readShareUser(
 				MainActivity.this).getTokenKey(), order.getId(),
 				Status.ORDER_GRAPED, null,
-				new LorlatixRequestCallBack<OrderDTO>(getOrderStatusListener,
+				new LorlatixRequestCallBack<OrderDTO>(grabOrderListener,
 						type));
 	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean isFlag = false;
+		boolean handled = false;
 		// Back sends the user to the home screen instead of finishing. The activity and its
 		// location client stay alive, and onPause halts the polling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -603,11 +603,11 @@ public class MainActivity extends BaseAdapterActivity implements
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			intent.addCategory(Intent.CATEGORY_HOME);
 			startActivity(intent);
-			isFlag = true;
+			handled = true;
 		} else {
-			isFlag = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
-		return isFlag;
+		return handled;
 	}
 
 	ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
@@ -643,25 +643,25 @@ public class MainActivity extends BaseAdapterActivity implements
 	 */
 	private boolean isEquals(List<OrderDTO> a, List<OrderDTO> b) {
 		if (a.size() == b.size()) {
-			boolean z = true;
+			boolean allFound = true;
 			for (OrderDTO orderA : a) {
-				boolean flag = false;
+				boolean found = false;
 				long aid = orderA.getId();
 				for (OrderDTO orderB : b) {
 					long bid = orderB.getId();
 					if (aid == bid) {
-						flag = true;
+						found = true;
 					}
 				}
-				if (flag == false) {
-					z = flag;
+				if (found == false) {
+					allFound = found;
 					SoundManager.getIntance(getApplicationContext())
 							.playSound();
 					break;
 				}
 
 			}
-			return z;
+			return allFound;
 		} else
 			return false;
 	}

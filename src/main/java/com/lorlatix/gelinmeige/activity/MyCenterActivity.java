@@ -73,12 +73,12 @@ public class MyCenterActivity extends BaseAdapterActivity implements
 
 	private LorlaTixNetEnginClient netEnginClient;
 	private AgentUserDTO agentUserDTO;
-	private AlertDialog dialog1;
+	private AlertDialog dialog;
 	private PictureSelectUtil pictureSelectUtil;
 	private Bitmap bitMap;
-	private LorlaTixNetEnginClient netEnginUploadPhoto1;
-	private LorlaTixNetEnginClient netEnginUploadPhoto2;
-	private String vartar = null;
+	private LorlaTixNetEnginClient netEnginUploadPhoto;
+	private LorlaTixNetEnginClient netEnginUpdateUser;
+	private String avatar = null;
 	private int count;
 	private String base64;
 
@@ -97,9 +97,9 @@ public class MyCenterActivity extends BaseAdapterActivity implements
 
 	@Override
 	public void initData() {
-		netEnginUploadPhoto1 = new LorlaTixNetEnginClient();
+		netEnginUploadPhoto = new LorlaTixNetEnginClient();
 		netEnginClient = new LorlaTixNetEnginClient();
-		netEnginUploadPhoto2 = new LorlaTixNetEnginClient();
+		netEnginUpdateUser = new LorlaTixNetEnginClient();
 		pictureSelectUtil = new PictureSelectUtil(this, this);
 		((TextView) findViewById(R.id.title_tv)).setText(R.string.myself_center_text);
 	}
@@ -114,21 +114,17 @@ public class MyCenterActivity extends BaseAdapterActivity implements
 			DownLoadImageView.showImageView(
 					this,
 					iv_head_photo,
-					new StringBuilder().append(URLContent.IMAGE_URL)
-							.append(agentUserDTO.getAvatar()).toString());
+					URLContent.IMAGE_URL + agentUserDTO.getAvatar());
 		}
 		// The name is shown as the first name followed by "哥".
-		tv_name.setText(new StringBuilder().append(agentUserDTO.getFirstname())
-				.append("哥")
-						.toString());
+		tv_name.setText(agentUserDTO.getFirstname() + "哥");
 		tv_idnumber.setText(LorlatixUtils.IdRecognizeUtil.getID(agentUserDTO
 				.getIdNumber()));
-		tv_phone.setText(new StringBuilder().append(agentUserDTO.getUsername())
-				.toString());
-		Integer va = SharePreferenceUser.readShareUser(this)
+		tv_phone.setText(agentUserDTO.getUsername() + "");
+		Integer balance = SharePreferenceUser.readShareUser(this)
 				.getRemainingBalance();
-		if (va == null) {
-			va = 0;
+		if (balance == null) {
+			balance = 0;
 		}
 		// The fields above are filled from the locally stored user first. The server profile is
 		// requested afterwards, and on success only the wallet text is refreshed from it.
@@ -136,7 +132,7 @@ public class MyCenterActivity extends BaseAdapterActivity implements
 		// The stored balance is in hundredths of a yuan. For example, 12345 shows as "￥123.45",
 		// and a null balance shows as "￥0.00".
 		tv_my_wallet.setText("￥"+
-				String.format("%.2f", 0.01d * va));
+				String.format("%.2f", 0.01d * balance));
 		initStar();
 	}
 
@@ -151,9 +147,9 @@ public class MyCenterActivity extends BaseAdapterActivity implements
 	 * A missing star value shows as zero stars.
 	 */
 	private void initStar() {
-		Integer start=agentUserDTO.getStar();
-		if(start!=null){
-			pv_ge_evaluate.setRating(start);
+		Integer star=agentUserDTO.getStar();
+		if(star!=null){
+			pv_ge_evaluate.setRating(star);
 		}else{
 			pv_ge_evaluate.setRating(0);
 		}
@@ -164,36 +160,36 @@ public class MyCenterActivity extends BaseAdapterActivity implements
 		@Override
 		public void onStart() {
 			super.onStart();
-			dialog1 = new AlertDialog.Builder(MyCenterActivity.this).create();
-			DialogAdapter.createDialog(dialog1, MyCenterActivity.this,
-					netEnginUploadPhoto1, R.string.lodinging, false);
+			dialog = new AlertDialog.Builder(MyCenterActivity.this).create();
+			DialogAdapter.createDialog(dialog, MyCenterActivity.this,
+					netEnginUploadPhoto, R.string.lodinging, false);
 		}
 
 		@Override
 		public void onSuccess(Response<AgentUserDTO> t) {
-			if (dialog1 != null) {
-				dialog1.dismiss();
-				dialog1 = null;
+			if (dialog != null) {
+				dialog.dismiss();
+				dialog = null;
 			}
 			// The profile is saved only when the status is 200. Any other status keeps the old
 			// stored user.
 			if (t.getStatus() == 200) {
 				SharePreferenceUser.saveShareUser(MyCenterActivity.this,
 						t.getResponse());
-				Integer va = SharePreferenceUser
+				Integer balance = SharePreferenceUser
 						.readShareUser(MyCenterActivity.this)
 						.getRemainingBalance();
-				if (va == null) {
-					va = 0;
+				if (balance == null) {
+					balance = 0;
 				}
-				tv_my_wallet.setText("￥"+  String.format("%.2f", 0.01d * va));
+				tv_my_wallet.setText("￥"+  String.format("%.2f", 0.01d * balance));
 			}
 		}
 
 		public void onFailure(Exception ex) {
-			if (dialog1 != null) {
-				dialog1.dismiss();
-				dialog1 = null;
+			if (dialog != null) {
+				dialog.dismiss();
+				dialog = null;
 			}
 			// count is shared by all three listeners. "count++ <= 2" passes while count is 0, 1 or
 			// 2, so a chain gets at most three retries before it stops.
@@ -282,7 +278,7 @@ public class MyCenterActivity extends BaseAdapterActivity implements
 		// The string is kept in base64 so that a failed upload can be resent with the same image
 		// data.
 		base64 = baseString;
-		netEnginUploadPhoto1.uploadImage(base64, "avatar",
+		netEnginUploadPhoto.uploadImage(base64, "avatar",
 				new LorlatixRequestCallBack(uploadPhotoLitener, type));
 	}
 
@@ -300,18 +296,18 @@ public class MyCenterActivity extends BaseAdapterActivity implements
 	}
 
 	private void myAddress() {
-		Intent intentOrder = new Intent(this, MyAdressActivity.class);
-		startActivity(intentOrder);
+		Intent intent = new Intent(this, MyAdressActivity.class);
+		startActivity(intent);
 	}
 
 	private void setting() {
-		Intent intentWallet = new Intent(this, SettingActivity.class);
-		startActivity(intentWallet);
+		Intent intent = new Intent(this, SettingActivity.class);
+		startActivity(intent);
 	}
 
 	private void messageCenter() {
-		Intent intentWallet = new Intent(this, MessageCenterActivity.class);
-		startActivity(intentWallet);
+		Intent intent = new Intent(this, MessageCenterActivity.class);
+		startActivity(intent);
 	}
 
 	private void wallet() {
@@ -331,10 +327,10 @@ public class MyCenterActivity extends BaseAdapterActivity implements
 			// follows gets its own three retries.
 			count = 0;
 			if (t.getStatus() == 200) {
-				// vartar holds the value returned by the upload. It is passed as the avatar
+				// avatar holds the value returned by the upload. It is passed as the avatar
 				// argument of updateAgentUser.
-				vartar = t.getResponse();
-				LogUtils.e(vartar);
+				avatar = t.getResponse();
+				LogUtils.e(avatar);
 				updataRequest();
 			}
 		}
@@ -356,14 +352,14 @@ public class MyCenterActivity extends BaseAdapterActivity implements
 	private void updataRequest() {
 		// Any update still in flight is cancelled and its client replaced, so only the newest
 		// request's callbacks run.
-		if(netEnginUploadPhoto2!=null){
-			netEnginUploadPhoto2.canCel();
-			netEnginUploadPhoto2=new LorlaTixNetEnginClient();
+		if(netEnginUpdateUser!=null){
+			netEnginUpdateUser.canCel();
+			netEnginUpdateUser=new LorlaTixNetEnginClient();
 		}
 		java.lang.reflect.Type type = new TypeToken<Response<AgentUserDTO>>() {
 		}.getType();
-		netEnginUploadPhoto2.updateAgentUser(
-				agentUserDTO.getTokenKey(), null, null, null, null, vartar,
+		netEnginUpdateUser.updateAgentUser(
+				agentUserDTO.getTokenKey(), null, null, null, null, avatar,
 				null,null,null,null, new LorlatixRequestCallBack(
 						updataLitener, type));
 	}

@@ -60,7 +60,7 @@ public class MyWalletActivity extends BaseAdapterActivity implements
 	private View viewhead;
 	private TextView tv_bangle_bank;
 	private AlertDialog confirmDialog;
-	private LorlaTixNetEnginClient netEnginLogin = null;
+	private LorlaTixNetEnginClient netEnginWallet = null;
 	private BankAdapter adapter;
 	private List<BankDto> data;
 	private LorlaTixNetEnginClient netEnginClient;
@@ -117,7 +117,7 @@ public class MyWalletActivity extends BaseAdapterActivity implements
 	@Override
 	public void initData() {
 		confirmDialog = new AlertDialog.Builder(this).create();
-		netEnginLogin = new LorlaTixNetEnginClient();
+		netEnginWallet = new LorlaTixNetEnginClient();
 		netEnginClient = new LorlaTixNetEnginClient();
 		((TextView) findViewById(R.id.title_tv)).setText(R.string.my_money_text);
 		ll_title_right.setVisibility(View.VISIBLE);
@@ -147,47 +147,47 @@ public class MyWalletActivity extends BaseAdapterActivity implements
 		@Override
 		public void onClick(View v) {
 			try {
-				int view = v.getId();
+				int viewId = v.getId();
 				System.out.println("clicked: " + v.getId());
-				View views = null;
-				switch (view) {
+				View dialogView = null;
+				switch (viewId) {
 
 				case R.id.rl_bandle_bank_layout:
-					views = LayoutInflater.from(MyWalletActivity.this).inflate(
+					dialogView = LayoutInflater.from(MyWalletActivity.this).inflate(
 							R.layout.dailog_confirm, null);
-					((TextView) views.findViewById(R.id.tv)).setText("删除?");
+					((TextView) dialogView.findViewById(R.id.tv)).setText("删除?");
 					if (null == confirmDialog) {
 						confirmDialog = new AlertDialog.Builder(
 								MyWalletActivity.this).create();
 					}
 					DialogUtil.createDiaLog(confirmDialog,
-							MyWalletActivity.this, views, 0.7f, 0.25f);
+							MyWalletActivity.this, dialogView, 0.7f, 0.25f);
 					// This must run after createDiaLog, because the buttons are looked up in the
 					// dialog window's decor view.
 					initDialog(confirmDialog);
 					break;
 				case R.id.tv_bank_name:
-					views = LayoutInflater.from(MyWalletActivity.this).inflate(
+					dialogView = LayoutInflater.from(MyWalletActivity.this).inflate(
 							R.layout.dailog_confirm, null);
-					((TextView) views.findViewById(R.id.tv)).setText("删除?");
+					((TextView) dialogView.findViewById(R.id.tv)).setText("删除?");
 					if (null == confirmDialog) {
 						confirmDialog = new AlertDialog.Builder(
 								MyWalletActivity.this).create();
 					}
 					DialogUtil.createDiaLog(confirmDialog,
-							MyWalletActivity.this, views, 0.7f, 0.25f);
+							MyWalletActivity.this, dialogView, 0.7f, 0.25f);
 					initDialog(confirmDialog);
 					break;
 				case R.id.tv_finish_state:
-					views = LayoutInflater.from(MyWalletActivity.this).inflate(
+					dialogView = LayoutInflater.from(MyWalletActivity.this).inflate(
 							R.layout.dailog_confirm, null);
-					((TextView) views.findViewById(R.id.tv)).setText("删除?");
+					((TextView) dialogView.findViewById(R.id.tv)).setText("删除?");
 					if (null == confirmDialog) {
 						confirmDialog = new AlertDialog.Builder(
 								MyWalletActivity.this).create();
 					}
 					DialogUtil.createDiaLog(confirmDialog,
-							MyWalletActivity.this, views, 0.7f, 0.25f);
+							MyWalletActivity.this, dialogView, 0.7f, 0.25f);
 					initDialog(confirmDialog);
 					break;
 				}
@@ -212,7 +212,7 @@ public class MyWalletActivity extends BaseAdapterActivity implements
 			finish();
 			break;
 		case R.id.ll_title_right:
-			myReward();
+			transactionList();
 			break;
 		case R.id.tv_bangle_bank:
 			bandleBank();
@@ -229,12 +229,12 @@ public class MyWalletActivity extends BaseAdapterActivity implements
 		startActivity(intent);
 	}
 
-	private void myReward() {
+	private void transactionList() {
 		// 交易记录
 		System.out.println("clicked");
-		Intent intent2 = new Intent(MyWalletActivity.this,
+		Intent intent = new Intent(MyWalletActivity.this,
 				TransactionListActivity.class);
-		startActivity(intent2);
+		startActivity(intent);
 	}
 
 	@Override
@@ -305,12 +305,12 @@ public class MyWalletActivity extends BaseAdapterActivity implements
 
 	}
 
-	private void setBankInfoWithCode(String sBank, String code) {
+	private void setBankInfoWithCode(String bankInfoJson, String code) {
 		Type type = new TypeToken<Response<AgentUserDTO>>() {
 		}.getType();
-		netEnginLogin.setBankInfoWithCode(SharePreferenceUser
+		netEnginWallet.setBankInfoWithCode(SharePreferenceUser
 				.readShareUser(MyWalletActivity.this).getTokenKey(), code,
-				sBank, new LorlatixRequestCallBack(setBankInfoListenr, type));
+				bankInfoJson, new LorlatixRequestCallBack(setBankInfoListenr, type));
 	}
 
 	/**
@@ -323,7 +323,7 @@ public class MyWalletActivity extends BaseAdapterActivity implements
 					.create();
 			DialogAdapter.createDialog(confirmDialog,
 					MyWalletActivity.this,
-					netEnginLogin, R.string.lodinging, false);
+					netEnginWallet, R.string.lodinging, false);
 		};
 
 		@Override
@@ -375,7 +375,7 @@ public class MyWalletActivity extends BaseAdapterActivity implements
 	private void getWalletDetails() {
 		Type type = new TypeToken<Response<WalletDTO>>() {
 		}.getType();
-		netEnginLogin.getWalletDetails(SharePreferenceUser
+		netEnginWallet.getWalletDetails(SharePreferenceUser
 				.readShareUser(MyWalletActivity.this).getTokenKey(),
 				new LorlatixRequestCallBack(getWalletDetails, type));
 	}
@@ -391,7 +391,7 @@ public class MyWalletActivity extends BaseAdapterActivity implements
 					.create();
 			DialogAdapter.createDialog(confirmDialog,
 					MyWalletActivity.this,
-					netEnginLogin, R.string.lodinging, false);
+					netEnginWallet, R.string.lodinging, false);
 		};
 
 		@Override
@@ -405,11 +405,11 @@ public class MyWalletActivity extends BaseAdapterActivity implements
 			// throws from parseDouble here. No field is written unless the status is 200.
 			if (t.getStatus() == 200) {
 				// amounts are sent in cents
-				String charge = String.format(
+				String remainingBalance = String.format(
 						"%.2f",
 						Double.parseDouble(t.getResponse()
 								.getRemainingBalance()) * 0.01);
-				tv_account_balance.setText(charge);
+				tv_account_balance.setText(remainingBalance);
 
 				String deposit = String.format(
 						"%.2f",
@@ -418,8 +418,7 @@ public class MyWalletActivity extends BaseAdapterActivity implements
 
 				// This field is static and package-visible, so it keeps the last formatted value
 				// after this activity instance is gone.
-				availableWithdrawCashAmount = ""
-						+ String.format(
+				availableWithdrawCashAmount = String.format(
 								"%.2f",
 								Double.parseDouble(t.getResponse()
 										.getAvailableWithdrawCashAmount()) * 0.01);

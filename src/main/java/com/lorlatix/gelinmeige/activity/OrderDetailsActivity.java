@@ -93,11 +93,11 @@ public class OrderDetailsActivity extends BaseAdapterActivity implements OnClick
 
 	public static OrderDTO order;
 
-	private LorlaTixNetEnginClient netEnginLogin;
+	private LorlaTixNetEnginClient netEngin;
 
 	private View headview;
 
-	private View view;
+	private View footView;
 
 	private AlertDialog dialog;
 
@@ -121,9 +121,9 @@ public class OrderDetailsActivity extends BaseAdapterActivity implements OnClick
 		// Inflated with no parent because these views are attached to the ListView as its header
 		// and footer, not to a container.
 		headview=inflater.inflate(R.layout.head_order_details, null);
-		view=inflater.inflate(R.layout.foot_let_out_ge, null);
+		footView=inflater.inflate(R.layout.foot_let_out_ge, null);
 		ViewUtils.inject(this, headview);	
-		ViewUtils.inject(this, view);	
+		ViewUtils.inject(this, footView);	
 
 	}
 
@@ -135,7 +135,7 @@ public class OrderDetailsActivity extends BaseAdapterActivity implements OnClick
 		confirmDialog = new AlertDialog.Builder(this).create();		
 		TextView title_tv = (TextView) findViewById(R.id.title_tv);
 		title_tv.setText(R.string.order_details_text);
-		netEnginLogin = new LorlaTixNetEnginClient();
+		netEngin = new LorlaTixNetEnginClient();
 		// Requires the starting Intent to carry extras with an OrderDTO under "data". The order is
 		// static and stays readable after this screen closes.
 		order = (OrderDTO) getIntent().getExtras().getSerializable("data");
@@ -143,7 +143,7 @@ public class OrderDetailsActivity extends BaseAdapterActivity implements OnClick
 		// Header and footer are added before setAdapter. Older Android versions reject
 		// addHeaderView after an adapter is set.
 		lv_my_goots.addHeaderView(headview);
-		lv_my_goots.addFooterView(view);
+		lv_my_goots.addFooterView(footView);
 		lv_my_goots.setAdapter(adapter);
 		fillData();
 	}
@@ -170,11 +170,11 @@ public class OrderDetailsActivity extends BaseAdapterActivity implements OnClick
 			tv_price.setText("￥"+String.format("%.2f", price));
 		}
 		if (order.getStatus() !=null) {
-			tv_status.setText(new StringBuilder().append( Status.getStatus(order.getStatus())).toString());
+			tv_status.setText(Status.getStatus(order.getStatus()));
 		}
 
 		if (order.getId() !=null) {
-			tv_number.setText(new StringBuilder().append(order.getOrderSn()).toString());
+			tv_number.setText(order.getOrderSn() + "");
 		}
 
 		// A missing creation time is formatted as 0L so the date view always gets text.
@@ -193,16 +193,16 @@ public class OrderDetailsActivity extends BaseAdapterActivity implements OnClick
 
 
 		if (order.getAddress() != null) {
-			tv_adress.setText(new StringBuilder().append(order.getAddress()).toString());
+			tv_adress.setText(order.getAddress());
 		}
 		if (order.getSellerUserName() != null) {
 			tv_name.setText(order.getSellerUserName());
 		}
 		if (order.getSellerPhone() != null) {
-			tv_phone.setText(new StringBuilder().append(order.getSellerPhone()).toString());
+			tv_phone.setText(order.getSellerPhone());
 		}
 		if (order.getSellerAvatar() != null) {
-			DownLoadImageView.showImageView(this, iv, new StringBuilder().append(URLContent.IMAGE_URL).append(order.getSellerAvatar()).toString());
+			DownLoadImageView.showImageView(this, iv, URLContent.IMAGE_URL + order.getSellerAvatar());
 		}
 
 		// A received order hides the action buttons.
@@ -237,23 +237,23 @@ public class OrderDetailsActivity extends BaseAdapterActivity implements OnClick
 
 			//确定订单	
 		case R.id.btn_confirm:
-			// The flag records which action opened the dialog: false for confirm, true for cancel.
+			// isCancelAction records which action opened the dialog: false for confirm, true for cancel.
 			// The dialog buttons and the listeners read it later to pick their branch and
 			// messages.
-			flag=false;
-			View v1 = LayoutInflater.from(this).inflate(R.layout.dailog_confirm, null);
-			TextView tv = (TextView) v1.findViewById(R.id.tv);
+			isCancelAction=false;
+			View dialogView = LayoutInflater.from(this).inflate(R.layout.dailog_confirm, null);
+			TextView tv = (TextView) dialogView.findViewById(R.id.tv);
 			tv.setText("确定回收订单");
 			// The dialog content must be created first, because initDialog looks its buttons up in
 			// the dialog's decor view.
-			DialogUtil.createDiaLog(confirmDialog, this, v1, 0.7f, 0.25f);
+			DialogUtil.createDiaLog(confirmDialog, this, dialogView, 0.7f, 0.25f);
 			initDialog(confirmDialog);
 
 			break;
 
 			//取消订单	
 		case R.id.btn_cancel:
-			flag=true;
+			isCancelAction=true;
 			// Both actions reuse confirmDialog. Each click sets up its content and button
 			// listeners again.
 			DialogUtil.createDiaLog(confirmDialog, this, R.layout.dailog_confirm_exit, 0.7f, 0.25f);
@@ -264,7 +264,7 @@ public class OrderDetailsActivity extends BaseAdapterActivity implements OnClick
 		}		
 	}
 
-	private boolean flag=true;
+	private boolean isCancelAction=true;
 
 
 	/**
@@ -281,7 +281,7 @@ public class OrderDetailsActivity extends BaseAdapterActivity implements OnClick
 			@Override
 			public void onClick(View arg0) {
 				alertdialog.dismiss();
-				if (flag) {
+				if (isCancelAction) {
 					checkPaymenPassword();
 				}else {
 					new BigDecimal(price).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
@@ -293,13 +293,13 @@ public class OrderDetailsActivity extends BaseAdapterActivity implements OnClick
 			@Override
 			public void onClick(View arg0) {
 				alertdialog.dismiss();
-				if (flag) {
+				if (isCancelAction) {
 					modify("offline" , null);
 				}else {
 					// The price is rounded half-up to cents and sent as a whole number of cents,
 					// e.g. 12.504 becomes 12.50 and is sent as "1250".
-					double f1 = new BigDecimal(price).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
-					modify("offline" ,Math.round(f1*100)+"");
+					double roundedPrice = new BigDecimal(price).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
+					modify("offline" ,Math.round(roundedPrice*100)+"");
 				}
 				alertdialog.dismiss();
 			}
@@ -343,7 +343,7 @@ public class OrderDetailsActivity extends BaseAdapterActivity implements OnClick
 			// All three listeners share the one dialog field. Every end callback dismisses it and
 			// sets it to null, so only one progress dialog is tracked at a time.
 			dialog = new AlertDialog.Builder(OrderDetailsActivity.this).create();
-			DialogAdapter.createDialog(dialog,OrderDetailsActivity.this, netEnginLogin, R.string.lodinging, true);
+			DialogAdapter.createDialog(dialog,OrderDetailsActivity.this, netEngin, R.string.lodinging, true);
 
 		}
 
@@ -355,7 +355,7 @@ public class OrderDetailsActivity extends BaseAdapterActivity implements OnClick
 			}
 
 			// Status 200 closes this screen and opens pay-password verification. Status 209 opens
-			// pay-password setup instead. Any other status shows a failure toast chosen by flag.
+			// pay-password setup instead. Any other status shows a failure toast chosen by isCancelAction.
 			if (t.getStatus() == 200) {
 				OrderDetailsActivity.this.finish();	
 				Intent intent = new Intent(OrderDetailsActivity.this,VerifyPayPasswordActivity.class);				
@@ -365,7 +365,7 @@ public class OrderDetailsActivity extends BaseAdapterActivity implements OnClick
 				Intent intent = new Intent(OrderDetailsActivity.this,SettingPayPasswordActivity.class);				
 				startActivity(intent);
 			}else {
-				if (flag) {
+				if (isCancelAction) {
 					ToastUtil.toasts(OrderDetailsActivity.this, "取消订单失败");
 				}else {
 					ToastUtil.toasts(OrderDetailsActivity.this, "回收订单失败");
@@ -403,7 +403,7 @@ public class OrderDetailsActivity extends BaseAdapterActivity implements OnClick
 		public void onStart() {
 			super.onStart();
 			dialog = new AlertDialog.Builder(OrderDetailsActivity.this).create();
-			DialogAdapter.createDialog(dialog,OrderDetailsActivity.this, netEnginLogin, R.string.lodinging, false);
+			DialogAdapter.createDialog(dialog,OrderDetailsActivity.this, netEngin, R.string.lodinging, false);
 
 		}
 
@@ -447,21 +447,21 @@ public class OrderDetailsActivity extends BaseAdapterActivity implements OnClick
 	 */
 	private void checkPaymenPassword(){
 		Type type = new TypeToken<Response<OrderDTO>>() {}.getType();
-		netEnginLogin.checkPaymentPassword(SharePreferenceUser.readShareUser(this).getTokenKey(), new LorlatixRequestCallBack(paymentPasswordCheckListener, type));
+		netEngin.checkPaymentPassword(SharePreferenceUser.readShareUser(this).getTokenKey(), new LorlatixRequestCallBack(paymentPasswordCheckListener, type));
 	}
 
 	/**
 	 * 经过确认订单的修改
-	 * @param status offline
+	 * @param payType offline
 	 * @param bussinesspriceOfflien 现金的价格
 	 */
-	private void modify(String status ,String bussinesspriceOfflien){	
+	private void modify(String payType ,String bussinesspriceOfflien){	
 		Type type = new TypeToken<Response<OrderDTO>>() {}.getType();
 		// The fourth argument is always sent as an empty string. A null price is passed when no
 		// cash amount applies.
-		netEnginLogin.receiveOrders(
+		netEngin.receiveOrders(
 				SharePreferenceUser.readShareUser(this).getTokenKey(),
-				order.getId(), status, ""
+				order.getId(), payType, ""
 				, bussinesspriceOfflien, 
 				new LorlatixRequestCallBack(receiveOrderListener,type));
 
@@ -472,7 +472,7 @@ public class OrderDetailsActivity extends BaseAdapterActivity implements OnClick
 		@Override
 		public void onStart() {
 			dialog = new AlertDialog.Builder(OrderDetailsActivity.this).create();
-			DialogAdapter.createDialog(dialog,OrderDetailsActivity.this, netEnginLogin, R.string.lodinging, true);
+			DialogAdapter.createDialog(dialog,OrderDetailsActivity.this, netEngin, R.string.lodinging, true);
 
 		}
 
@@ -487,7 +487,7 @@ public class OrderDetailsActivity extends BaseAdapterActivity implements OnClick
 				// The shared refresh flag is set on every successful update, for both cancel and
 				// confirm.
 				Config.isRefrsh=true;
-				if (flag) {
+				if (isCancelAction) {
 					ToastUtil.toasts(OrderDetailsActivity.this, "取消订单成功");
 				}else {
 					if (t.getResponse() != null) {
@@ -505,7 +505,7 @@ public class OrderDetailsActivity extends BaseAdapterActivity implements OnClick
 				Intent intent = new Intent(OrderDetailsActivity.this,VerifyPayPasswordActivity.class);				
 				startActivity(intent);
 			}else {
-				if (flag) {
+				if (isCancelAction) {
 					ToastUtil.toasts(OrderDetailsActivity.this, "取消订单失败");
 				}else {
 					ToastUtil.toasts(OrderDetailsActivity.this, "回收订单失败"); 
@@ -545,7 +545,7 @@ public class OrderDetailsActivity extends BaseAdapterActivity implements OnClick
 	private void modifyCancel(String status,String bussinesspriceOfflien){
 		Type type = new TypeToken<Response<OrderDTO>>() {}.getType();
 
-		netEnginLogin.ordersUpdate(SharePreferenceUser.readShareUser(this).getTokenKey(),
+		netEngin.ordersUpdate(SharePreferenceUser.readShareUser(this).getTokenKey(),
 				order.getId(), status, bussinesspriceOfflien,
 				new LorlatixRequestCallBack(modifyListener,type));
 
@@ -576,13 +576,13 @@ public class OrderDetailsActivity extends BaseAdapterActivity implements OnClick
 				tv_price.setText("￥0");
 			}else {
 				OrderDetailsActivity.price=order.getEstimatedPrice().intValue()/100.0 + modPrice/100.0 ;
-				double f1 = new BigDecimal(price).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();			
-				tv_price.setText("￥"+f1);
-				OrderDetailsActivity.price=f1;
+				double roundedPrice = new BigDecimal(price).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();			
+				tv_price.setText("￥"+roundedPrice);
+				OrderDetailsActivity.price=roundedPrice;
 			}
-			double f1 = new BigDecimal(price).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();			
-			tv_price.setText("￥"+f1);
-			OrderDetailsActivity.price=f1;
+			double roundedPrice = new BigDecimal(price).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();			
+			tv_price.setText("￥"+roundedPrice);
+			OrderDetailsActivity.price=roundedPrice;
 		}
 
 	}
@@ -618,13 +618,13 @@ public class OrderDetailsActivity extends BaseAdapterActivity implements OnClick
 			OrderDetailsActivity.price=0;
 		}else {
 			OrderDetailsActivity.price=order.getEstimatedPrice().intValue()/100.0 + modPrice ;
-			double f1 = new BigDecimal(price).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();			
-			tv_price.setText("￥"+f1);
-			OrderDetailsActivity.price=f1;
+			double roundedPrice = new BigDecimal(price).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();			
+			tv_price.setText("￥"+roundedPrice);
+			OrderDetailsActivity.price=roundedPrice;
 		}
-		double f1 = new BigDecimal(price).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();			
-		tv_price.setText("￥"+f1);
-		OrderDetailsActivity.price=f1;
+		double roundedPrice = new BigDecimal(price).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();			
+		tv_price.setText("￥"+roundedPrice);
+		OrderDetailsActivity.price=roundedPrice;
 	}
 
 	private void phone() {

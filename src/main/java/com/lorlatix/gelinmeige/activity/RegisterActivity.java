@@ -105,7 +105,7 @@ public class RegisterActivity extends BaseAdapterActivity implements
 	private String pId = "";
 	private String cId = "";
 
-	private Map<String, String> base64BitMap = new HashMap<String, String>();
+	private Map<String, String> uploadedImages = new HashMap<String, String>();
 	private String key = "";
 	private AlertDialog dialog = null;
 
@@ -144,11 +144,11 @@ public class RegisterActivity extends BaseAdapterActivity implements
 						});
 				break;
 			case 2:
-				List<MyRegion> li = (List<MyRegion>) msg.obj;
+				List<MyRegion> cities = (List<MyRegion>) msg.obj;
 				// The city label is preset to the first entry. An empty list here throws
 				// IndexOutOfBoundsException.
-				tv_city.setText(li.get(0).getName());
-				showPopwindow(rl_city, (List<MyRegion>) msg.obj,
+				tv_city.setText(cities.get(0).getName());
+				showPopwindow(rl_city, cities,
 						new CallBack() {
 
 							@Override
@@ -291,12 +291,12 @@ public class RegisterActivity extends BaseAdapterActivity implements
 	}
 
 	private void uploadImage(String base64) {
-		Type t = new TypeToken<Response<String>>() {
+		Type type = new TypeToken<Response<String>>() {
 		}.getType();
 		// Each photo is sent under the category of its slot, the current key. Only the string
 		// returned by the server is kept, under that key.
 		netUploadImage.uploadImage(base64, key,
-				new LorlatixRequestCallBack(uploadImageListener, t));
+				new LorlatixRequestCallBack(uploadImageListener, type));
 	}
 
 	RquestCallBackListenerAdapter<String> uploadImageListener = new RquestCallBackListenerAdapter<String>() {
@@ -321,7 +321,7 @@ public class RegisterActivity extends BaseAdapterActivity implements
 			// An empty key means no slot is pending, so the returned value is discarded. Clearing
 			// key stops a later result from landing in the same slot without a new tap.
 			if (!TextUtils.isEmpty(key)) {
-				base64BitMap.put(key, t.getResponse());
+				uploadedImages.put(key, t.getResponse());
 				key = "";
 			}
 			pictureSelectUtil.setSelectView(null);
@@ -414,8 +414,8 @@ public class RegisterActivity extends BaseAdapterActivity implements
 		} else if (!LorlatixUtils.IdRecognizeUtil.isIdentification(idNumber)) {
 			Toast.makeText(this, R.string.not_a_identification,
 					Toast.LENGTH_LONG).show();
-		} else if (base64BitMap.keySet() != null
-				&& base64BitMap.keySet().size() < 4) {
+		} else if (uploadedImages.keySet() != null
+				&& uploadedImages.keySet().size() < 4) {
 			Toast.makeText(this, R.string.photo_is_not_total, Toast.LENGTH_LONG)
 					.show();
 		} else {
@@ -435,10 +435,10 @@ public class RegisterActivity extends BaseAdapterActivity implements
 							city,
 							district,
 							storeAddress,
-							base64BitMap.get(ImageCategory.frontIdCardPic),
-							base64BitMap.get(ImageCategory.backIdCardPic),
-							base64BitMap.get(ImageCategory.agentWithIdCardPic),
-							base64BitMap.get(ImageCategory.agentWithStorePic),
+							uploadedImages.get(ImageCategory.frontIdCardPic),
+							uploadedImages.get(ImageCategory.backIdCardPic),
+							uploadedImages.get(ImageCategory.agentWithIdCardPic),
+							uploadedImages.get(ImageCategory.agentWithStorePic),
 							new LorlatixRequestCallBack(registerListener, type));
 		}
 	}
