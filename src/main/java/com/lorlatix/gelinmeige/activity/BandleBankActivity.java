@@ -70,7 +70,7 @@ public class BandleBankActivity extends BaseAdapterActivity implements View.OnCl
 	private String code;
 	private AlertDialog dialog;
 
-	private LorlaTixNetEnginClient netEnginLogin = null;
+	private LorlaTixNetEnginClient netEnginSetBankInfo = null;
 	private LorlaTixNetEnginClient netEngingetSMSCode= null;
 
 	String[] banks ={"中国建设银行","兴业银行","锦州银行","湖州银行","邯郸市商业银行","台州银行","徽商银行","大连银行","烟台银行","威海市商业银行","上饶银行","海南省农村信用社","绵阳市商业银行","鄂尔多斯银行","德州银行","华夏银行","招商银行","渤海银行","上海浦东发展银行","浙江稠州商业银行","邢台银行","河北银行","云南省农村信用社","开封市商业银行","柳州银行","潍坊银行","中国工商银行","友利银行","自贡市商业银行","湖北农信","重庆农村商业银行","郑州银行","晋商银行","常熟农村商业银行","赣州银行","浙江省农村信用社","外换银行（中国）有限公司","昆山农村商业银行","宁波银行","攀枝花市商业银行","吉林银行","中信银行","韩亚银行","青岛银行","广西北部湾银行","温州银行","张家口市商业银行","苏州银行","广发银行","济宁银行","营口银行","青海银行","江苏省农村信用社联合社","齐商银行","临商银行","安徽省农村信用社联合社","上海银行","南阳银行","洛阳银行","恒丰银行","福建省农村信用社","平安银行（原深圳发展银行）","天津农商银行","南昌银行","杭州银行","晋城市商业银行","重庆银行","汉口银行","宁夏银行","广西农村信用社（合作银行）","浙江民泰商业银行","上海农商银行","吉林农村信用社","嘉兴银行","深圳农商行","漯河市商业银行","承德银行","贵阳银行","绍兴银行","南京银行","广东南粤银行","广州银行","葫芦岛银行","鄞州银行","昆仑银行","兰州银行","山东省农联社","新韩银行中国","长沙银行","浙商银行","黄河农村商业银行","德阳银行","中国农业银行","中国光大银行","东莞银行","顺德农村商业银行","泰安市商业银行","张家港农村商业银行","龙江银行","包商银行","江苏银行","珠海华润银行","交通银行","天津银行","中国邮政储蓄银行","日照银行","浙江泰隆商业银行","阜新银行","富滇银行","吴江农村商业银行","哈尔滨银行","长安银行","北京银行","广州农村商业银行","东莞农村商业银行","东营市商业银行","乌鲁木齐市商业银行","商丘市商业银行","企业银行","中国银行","廊坊银行","北京农村商业银行","鞍山市商业银行","莱商银行","厦门银行","沧州银行","内蒙古银行","福建海峡银行"};
@@ -92,8 +92,8 @@ public class BandleBankActivity extends BaseAdapterActivity implements View.OnCl
 		// The user is read once, and getSMSCode sends the code to this user's username.
 		agentUserDTO= SharePreferenceUser.readShareUser(this);
 		// The bank-name lookup and the SMS request share netEngingetSMSCode. Only submission uses
-		// netEnginLogin.
-		netEnginLogin = new LorlaTixNetEnginClient();
+		// netEnginSetBankInfo.
+		netEnginSetBankInfo = new LorlaTixNetEnginClient();
 		netEngingetSMSCode = new LorlaTixNetEnginClient();
 		((TextView) findViewById(R.id.title_tv)).setText(R.string.bandle_bank_text);
 	}
@@ -183,7 +183,7 @@ public class BandleBankActivity extends BaseAdapterActivity implements View.OnCl
 			}
 		});
 	}
-	RquestCallBackListenerAdapter<String> bankCard = new RquestCallBackListenerAdapter<String>() {
+	RquestCallBackListenerAdapter<String> bankNameListener = new RquestCallBackListenerAdapter<String>() {
 		@Override
 		public void onStart() {
 
@@ -213,7 +213,7 @@ public class BandleBankActivity extends BaseAdapterActivity implements View.OnCl
 	//查询接口
 	private void getBankName() {
 		Type type = new TypeToken<Response<String>>() {}.getType();
-		netEngingetSMSCode.getBankName(et_card_number.getText().toString().trim(), new LorlatixRequestCallBack(bankCard, type));
+		netEngingetSMSCode.getBankName(et_card_number.getText().toString().trim(), new LorlatixRequestCallBack(bankNameListener, type));
 	}
 	private void fillEditTextData(){
 		accountName = et_account_name.getText().toString().trim();
@@ -278,35 +278,33 @@ public class BandleBankActivity extends BaseAdapterActivity implements View.OnCl
 				// An empty bank name skips the list check and is submitted as it is.
 				if(bankName == null || bankName.equals("")){
 				}else {
-					boolean flag = false;
+					boolean knownBank = false;
 					for (String bName : banks) {
 						// The match is loose: equal ignoring case, or either name contains the
 						// other. For example, "银行" alone is contained in most entries and passes.
 						if (bName.equalsIgnoreCase(bankName) || bName.contains(bankName) || bankName.contains(bName)) {
-							flag = true;
+							knownBank = true;
 							break;
 						}
 
 					}
 
-					if (!flag) {
+					if (!knownBank) {
 						ToastUtil.toasts(BandleBankActivity.this, "无效的银行名称!");
 						// Leaves the switch, so nothing is submitted.
 						break;
 					}
 				}
 
-				// This local list hides the banks array. The payload is a JSON array holding one
-				// BankDto.
-				List<BankDto> banks = new ArrayList<BankDto>();
+				// The payload is a JSON array holding one BankDto.
+				List<BankDto> bankInfos = new ArrayList<BankDto>();
 				BankDto bankDto = new BankDto(accountName, bankName, cardNumber);
 				Gson gson = new Gson();
 				Type type = new TypeToken<List<BankDto>>() {
 				}.getType();
-				banks.add(bankDto);
-				String sBank = gson.toJson(banks);
+				bankInfos.add(bankDto);
 				// The SMS code is sent without any check and may be empty.
-				setBankInfoWithCode(sBank, code);
+				setBankInfoWithCode(gson.toJson(bankInfos), code);
 			}
 			break;
 		case R.id.ll_title_left:
@@ -318,17 +316,17 @@ public class BandleBankActivity extends BaseAdapterActivity implements View.OnCl
 
 	}
 
-	private void setBankInfoWithCode(String sBank, String code) {
+	private void setBankInfoWithCode(String bankInfoJson, String code) {
 		Type type = new TypeToken<Response<AgentUserDTO>>() {}.getType();
 		// The token is read fresh from preferences at submit time.
-		netEnginLogin.setBankInfoWithCode(SharePreferenceUser.readShareUser(this).getTokenKey(),code,sBank,new LorlatixRequestCallBack(setBankInfoListenr, type));
+		netEnginSetBankInfo.setBankInfoWithCode(SharePreferenceUser.readShareUser(this).getTokenKey(),code,bankInfoJson,new LorlatixRequestCallBack(setBankInfoListenr, type));
 	}
 
 	RquestCallBackListenerAdapter<AgentUserDTO> setBankInfoListenr = new RquestCallBackListenerAdapter<AgentUserDTO>() {
 		@Override
 		public void onStart() {
 			dialog = new AlertDialog.Builder(BandleBankActivity.this).create();
-			DialogAdapter.createDialog(dialog, BandleBankActivity.this, netEnginLogin, R.string.lodinging, false);
+			DialogAdapter.createDialog(dialog, BandleBankActivity.this, netEnginSetBankInfo, R.string.lodinging, false);
 		}
 		@Override
 		public void onSuccess(Response<AgentUserDTO> t) {
@@ -368,9 +366,9 @@ public class BandleBankActivity extends BaseAdapterActivity implements View.OnCl
 	};
 	
 	@Override
-	public void onFocusChange(View view, boolean has) {
+	public void onFocusChange(View view, boolean hasFocus) {
 		// The dropdown opens every time the bank-name field gains focus, even when it is empty.
-		if(view == et_bank_name && has){
+		if(view == et_bank_name && hasFocus){
 			String content = et_bank_name.getText().toString().trim();
 			if(TextUtils.isEmpty(content)){
 				

@@ -39,7 +39,7 @@ public class FeekBackActivity extends BaseAdapterActivity implements View.OnClic
 	private EditText et_content;
 
 	private AlertDialog dialog;
-	private LorlaTixNetEnginClient netEnginLogin;
+	private LorlaTixNetEnginClient netEnginFeedback;
 
 	/********************************* Activity **************************************/
 
@@ -60,7 +60,7 @@ public class FeekBackActivity extends BaseAdapterActivity implements View.OnClic
 
 	@Override
 	public void initData() {
-		netEnginLogin = new LorlaTixNetEnginClient();
+		netEnginFeedback = new LorlaTixNetEnginClient();
 		TextView tv =(TextView) findViewById(R.id.title_tv);
 		tv.setText(R.string.feekBack_text);;
 	}
@@ -112,7 +112,7 @@ public class FeekBackActivity extends BaseAdapterActivity implements View.OnClic
 		}.getType();
 		// The request carries the token of the stored user together with the trimmed title and
 		// content.
-		netEnginLogin.setFeedback(SharePreferenceUser
+		netEnginFeedback.setFeedback(SharePreferenceUser
 				.readShareUser(FeekBackActivity.this).getTokenKey(), title,
 				content, new LorlatixRequestCallBack(setBackListenr, type));
 	}
@@ -124,7 +124,7 @@ public class FeekBackActivity extends BaseAdapterActivity implements View.OnClic
 		public void onStart() {
 			dialog = new AlertDialog.Builder(FeekBackActivity.this).create();
 			DialogAdapter.createDialog(dialog, FeekBackActivity.this,
-					netEnginLogin, R.string.lodinging, false);
+					netEnginFeedback, R.string.lodinging, false);
 		}
 
 		@Override

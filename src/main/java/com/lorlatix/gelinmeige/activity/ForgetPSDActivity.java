@@ -152,8 +152,7 @@ public class ForgetPSDActivity extends BaseAdapterActivity implements View.OnCli
 
 		if (TextUtils.isEmpty(sms_phone_number)) {
 
-			// Duration 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(ForgetPSDActivity.this, R.string.phone_isempty, 0).show();
+			Toast.makeText(ForgetPSDActivity.this, R.string.phone_isempty, Toast.LENGTH_SHORT).show();
 
 		} else {
 

@@ -128,14 +128,14 @@ public class LoginActivity extends BaseAdapterActivity implements
 		String userName = et_username.getText().toString().trim();
 		String passWord = et_password.getText().toString().trim();
 		if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(passWord)) {
-			Toast.makeText(this, R.string.content_isempty, 1).show();
+			Toast.makeText(this, R.string.content_isempty, Toast.LENGTH_LONG).show();
 		} else {
 			// The anonymous subclass keeps the generic type at runtime, so the reply is parsed as
 			// Response<AgentUserDTO> rather than a raw Response.
-			Type typeOrder = new TypeToken<Response<AgentUserDTO>>() {
+			Type type = new TypeToken<Response<AgentUserDTO>>() {
 			}.getType();
 			netEnginLogin.login(userName, passWord, new LorlatixRequestCallBack(
-					loginListener, typeOrder));
+					loginListener, type));
 		}
 	}
 
@@ -176,11 +176,11 @@ public class LoginActivity extends BaseAdapterActivity implements
 			// when the body is null. Any other status with a null body is reported as still under
 			// review.
 			if (t.getStatus() == 902) {
-				Toast.makeText(LoginActivity.this, "用户名或密码错误！", 1).show();
+				Toast.makeText(LoginActivity.this, "用户名或密码错误！", Toast.LENGTH_LONG).show();
 			} else if (t.getStatus() == 613) {
-				Toast.makeText(LoginActivity.this, "注册资料已提交，请等待后台审核，审核通过即可登录！", 1).show();
+				Toast.makeText(LoginActivity.this, "注册资料已提交，请等待后台审核，审核通过即可登录！", Toast.LENGTH_LONG).show();
 			}else if(t.getResponse() == null){
-				Toast.makeText(LoginActivity.this, "正在审核资料!", 1).show();
+				Toast.makeText(LoginActivity.this, "正在审核资料!", Toast.LENGTH_LONG).show();
 			}else {
 				// Only a non-null user is saved and leads to MainActivity. finish() keeps this
 				// screen off the back stack.
@@ -199,7 +199,7 @@ public class LoginActivity extends BaseAdapterActivity implements
 				dialog.dismiss();
 				dialog = null;
 			}
-			Toast.makeText(LoginActivity.this, "请检查您的网络是否正常！", 1).show();
+			Toast.makeText(LoginActivity.this, "请检查您的网络是否正常！", Toast.LENGTH_LONG).show();
 
 		}
 

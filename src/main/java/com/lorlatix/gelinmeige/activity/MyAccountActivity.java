@@ -127,8 +127,7 @@ public class MyAccountActivity extends BaseAdapterActivity implements View.OnCli
 	 * 初始化星
 	 */
 	private void initStar() {
-		int size = agentUserDTO.getStar();
-		pv_ge_evaluate.setRating(size);
+		pv_ge_evaluate.setRating(agentUserDTO.getStar());
 	}
 
 	@Override

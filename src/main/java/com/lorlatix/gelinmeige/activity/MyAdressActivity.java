@@ -64,10 +64,10 @@ public class MyAdressActivity extends BaseAdapterActivity implements View.OnClic
 		Type type = new TypeToken<ArrayList<AddressIbean>>() {
 		}.getType();
 		Gson gson = new Gson();
-		List<AddressIbean> bean = gson.fromJson(dto.getAddressesJson(), type);
+		List<AddressIbean> addresses = gson.fromJson(dto.getAddressesJson(), type);
 		// Cleared and refilled in place because the adapter holds this same list.
 		data.clear();
-		data.addAll(bean);
+		data.addAll(addresses);
 		adapter.notifyDataSetChanged();
 	}
 

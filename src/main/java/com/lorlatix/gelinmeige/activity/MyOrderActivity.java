@@ -183,19 +183,19 @@ public class MyOrderActivity extends BaseAdapterActivity implements
 			lv_my_order.onRefreshComplete();
 			lv_my_order.onRefreshComplete();
 			if (t.getStatus() == 200) {
-				List<OrderDTO> tepmData = t.getResponse();
-				if (tepmData != null) {
+				List<OrderDTO> orders = t.getResponse();
+				if (orders != null) {
 					// The list is replaced, not appended, each time. A null response leaves the
 					// current orders untouched.
 					orderData.clear();
-					orderData.addAll(tepmData);
+					orderData.addAll(orders);
 					lv_my_order.setResultSize(orderData.size());
 					orderAdapter.notifyDataSetChanged();
 				}
 				// The empty-list toast also fires on status 200 when the response is null and no
 				// orders were held before.
 				if (orderData.size() == 0) {
-					Toast.makeText(MyOrderActivity.this, "没有订单", 1).show();
+					Toast.makeText(MyOrderActivity.this, "没有订单", Toast.LENGTH_LONG).show();
 				}
 			}
 			
@@ -209,7 +209,7 @@ public class MyOrderActivity extends BaseAdapterActivity implements
 			}
 			// The list is kept on failure, and the refresh header is closed so the user can pull
 			// again.
-			Toast.makeText(MyOrderActivity.this, "请检查您的网络是否正常！", 1).show();
+			Toast.makeText(MyOrderActivity.this, "请检查您的网络是否正常！", Toast.LENGTH_LONG).show();
 			lv_my_order.onRefreshComplete();
 			lv_my_order.onRefreshComplete();
 			lv_my_order.setResultSize(orderData.size());

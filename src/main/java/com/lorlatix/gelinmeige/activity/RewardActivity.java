@@ -40,7 +40,7 @@ public class RewardActivity extends BaseAdapterActivity implements
 	@ViewInject(R.id.lv_reward)
 	private ListView lv_reward;
 
-	private LorlaTixNetEnginClient netEnginLogin;
+	private LorlaTixNetEnginClient netEnginReward;
 	private RewardAdapter adapter;
 	private List<RewardAndPunishmentHistoryDTO> data;
 	private AlertDialog dialog;
@@ -58,7 +58,7 @@ public class RewardActivity extends BaseAdapterActivity implements
 
 	@Override
 	public void initData() {
-		netEnginLogin = new LorlaTixNetEnginClient();
+		netEnginReward = new LorlaTixNetEnginClient();
 		TextView title_tv = (TextView) findViewById(R.id.title_tv);
 		title_tv.setText(R.string.reward_money);
 		// The adapter is given this list at creation. New results arrive through adapter.refresh.
@@ -90,7 +90,7 @@ public class RewardActivity extends BaseAdapterActivity implements
 		}.getType();
 		// Uses the token of the stored user. "reward" picks the reward records from the
 		// reward-and-punishment history.
-		netEnginLogin.listMyReward(
+		netEnginReward.listMyReward(
 				SharePreferenceUser.readShareUser(RewardActivity.this)
 						.getTokenKey(), "reward", new LorlatixRequestCallBack(
 						listMyReward, type));
@@ -102,7 +102,7 @@ public class RewardActivity extends BaseAdapterActivity implements
 		public void onStart() {
 			dialog = new AlertDialog.Builder(RewardActivity.this).create();
 			DialogAdapter.createDialog(dialog, RewardActivity.this,
-					netEnginLogin, R.string.lodinging, true);
+					netEnginReward, R.string.lodinging, true);
 		}
 
 		@Override

@@ -146,30 +146,29 @@ public class SettingPayPasswordActivity extends BaseAdapterActivity implements
 	private void commit() {
 		// Checks run in order: et_1 first, then both password fields, then whether they match.
 		// et_2 is used only for that match, and et_3 is the value sent.
-		String et_1_context = et_1.getText().toString().trim();
-		String et_2_context = et_2.getText().toString().trim();
-		String et_3_context = et_3.getText().toString().trim();
+		String smsCode = et_1.getText().toString().trim();
+		String payPassword = et_2.getText().toString().trim();
+		String payPasswordAgain = et_3.getText().toString().trim();
 
-		if (TextUtils.isEmpty(et_1_context)) {
-			// The literal 1 is Toast.LENGTH_LONG.
+		if (TextUtils.isEmpty(smsCode)) {
 			Toast.makeText(this,
-					getResources().getString(R.string.input_recodehint_text), 1)
+					getResources().getString(R.string.input_recodehint_text), Toast.LENGTH_LONG)
 					.show();
-		} else if (TextUtils.isEmpty(et_2_context)
-				|| TextUtils.isEmpty(et_3_context)) {
+		} else if (TextUtils.isEmpty(payPassword)
+				|| TextUtils.isEmpty(payPasswordAgain)) {
 			Toast.makeText(this,
-					getResources().getString(R.string.password_isempty), 1)
+					getResources().getString(R.string.password_isempty), Toast.LENGTH_LONG)
 					.show();
-		} else if (!et_2_context.equals(et_3_context)) {
+		} else if (!payPassword.equals(payPasswordAgain)) {
 			Toast.makeText(this,
-					getResources().getString(R.string.content_notasmple), 1)
+					getResources().getString(R.string.content_notasmple), Toast.LENGTH_LONG)
 					.show();
 		} else {
 			Type type = new TypeToken<Response<String>>() {
 			}.getType();
 			netEngingetConfirm.setPaymentPassword(SharePreferenceUser
-					.readShareUser(this).getTokenKey(), et_1_context,
-					et_3_context, new LorlatixRequestCallBack(confrimListener,
+					.readShareUser(this).getTokenKey(), smsCode,
+					payPasswordAgain, new LorlatixRequestCallBack(confrimListener,
 							type));
 		}
 	}

@@ -57,7 +57,7 @@ public class TransactionListActivity extends BaseAdapterActivity implements
 	private LinearLayout ll_title_right;
 	private String state = "pended";
 	AgentUserDTO sellerDTO = null;
-	private LorlaTixNetEnginClient netEnginLogin = null;
+	private LorlaTixNetEnginClient netEnginTransactions = null;
 	/**
 	 * This static list is shared by all instances and outlives the activity. Only a successful
 	 * load assigns it; until then it is empty.
@@ -88,7 +88,7 @@ public class TransactionListActivity extends BaseAdapterActivity implements
 		// data.
 		try {
 			sellerDTO = SharePreferenceUser.readShareUser(this);
-			netEnginLogin = new LorlaTixNetEnginClient();
+			netEnginTransactions = new LorlaTixNetEnginClient();
 			((TextView) findViewById(R.id.title_tv))
 					.setText(R.string.order_details_text);
 			alertDialog = new AlertDialog.Builder(this).create();
@@ -110,7 +110,7 @@ public class TransactionListActivity extends BaseAdapterActivity implements
 			dialog = new AlertDialog.Builder(TransactionListActivity.this)
 					.create();
 			DialogAdapter.createDialog(dialog, TransactionListActivity.this,
-					netEnginLogin, R.string.lodinging, false);
+					netEnginTransactions, R.string.lodinging, false);
 		}
 
 		@Override
@@ -146,12 +146,12 @@ public class TransactionListActivity extends BaseAdapterActivity implements
 							@Override
 							public void onItemClick(AdapterView<?> parent,
 									View view, int position, long id) {
-								TransactionDTO orderDTO = data.get(position);
+								TransactionDTO transaction = data.get(position);
 								Toast.makeText(
 										getApplicationContext(),
 										""
 												+ LorlatixUtils.DataUtils
-														.getData(orderDTO
+														.getData(transaction
 																.getCreatedOn()),
 										Toast.LENGTH_SHORT).show();
 							}
@@ -190,7 +190,7 @@ public class TransactionListActivity extends BaseAdapterActivity implements
 		Type type = new TypeToken<Response<List<TransactionDTO>>>() {
 		}.getType();
 		String typeString = "";
-		netEnginLogin.transactionList(SharePreferenceUser.readShareUser(this)
+		netEnginTransactions.transactionList(SharePreferenceUser.readShareUser(this)
 				.getTokenKey(), typeString, new LorlatixRequestCallBack(
 				getTransactionsListener, type));
 	}

@@ -212,8 +212,7 @@ public class UpadateAddressActivity extends BaseAdapterActivity implements
 			Gson gson = new Gson();
 			// The whole address list is serialized as one JSON array and sent, not just the edited
 			// entry.
-			String str = gson.toJson(data);
-			updateAddress(str);
+			updateAddress(gson.toJson(data));
 
 		}
 		else
@@ -226,10 +225,10 @@ public class UpadateAddressActivity extends BaseAdapterActivity implements
 	/**
 	 * 修改用户收货地址的请求
 	 * 
-	 * @param address
+	 * @param addressesJson
 	 */
 
-	private void updateAddress(String address)
+	private void updateAddress(String addressesJson)
 	{
 
 		// The field must be assigned before saveAddress, because onStart hands this client to the
@@ -238,8 +237,8 @@ public class UpadateAddressActivity extends BaseAdapterActivity implements
 		Type type = new TypeToken<Response<AgentUserDTO>>()
 		{
 		}.getType();
-		netEnginClient.saveAddress(agenUserDto.getTokenKey(), address,
-				new LorlatixRequestCallBack<AgentUserDTO>(registerListener, type));
+		netEnginClient.saveAddress(agenUserDto.getTokenKey(), addressesJson,
+				new LorlatixRequestCallBack<AgentUserDTO>(saveAddressListener, type));
 
 	}
 
@@ -276,10 +275,10 @@ public class UpadateAddressActivity extends BaseAdapterActivity implements
 				break;
 			case 2:
 
-				List<MyRegion> li = (List<MyRegion>) msg.obj;
+				List<MyRegion> cities = (List<MyRegion>) msg.obj;
 				// The first city is shown before the user picks one, but cId is left unchanged, so
 				// the area row stays inactive until a city is chosen.
-				tv_goots_city.setText(li.get(0).getName());
+				tv_goots_city.setText(cities.get(0).getName());
 
 				showPopwindow(rl_goots_city, (List<MyRegion>) msg.obj,
 						new CallBack()
@@ -312,7 +311,7 @@ public class UpadateAddressActivity extends BaseAdapterActivity implements
 	/**
 	 * 修改收货地址网络请求的接口回调
 	 */
-	RquestCallBackListenerAdapter<AgentUserDTO> registerListener = new RquestCallBackListenerAdapter<AgentUserDTO>()
+	RquestCallBackListenerAdapter<AgentUserDTO> saveAddressListener = new RquestCallBackListenerAdapter<AgentUserDTO>()
 	{
 
 		@Override

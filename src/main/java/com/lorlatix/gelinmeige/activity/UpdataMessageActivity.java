@@ -165,17 +165,17 @@ public class UpdataMessageActivity extends BaseAdapterActivity implements
 		}
 		if (action.equals("updataPassword"))
 		{
-			String secondpassword = et_2.getText().toString();
-			String firstpassowrd = et_1.getText().toString();
+			String newPassword = et_2.getText().toString();
+			String oldPassword = et_1.getText().toString();
 			// The length limits apply only to a password change. Both old and new passwords must
 			// be 6 to 20 characters, so a 5-character old password is rejected.
-			if (secondpassword.length() > 20 || firstpassowrd.length() > 20)
+			if (newPassword.length() > 20 || oldPassword.length() > 20)
 			{
 				Toast.makeText(this, "密码不能超过20位", Toast.LENGTH_LONG).show();
 				return;
 			}
 
-			if (secondpassword.length() < 6 || firstpassowrd.length() < 6)
+			if (newPassword.length() < 6 || oldPassword.length() < 6)
 			{
 				Toast.makeText(this, "密码不能少于6位", Toast.LENGTH_LONG).show();
 				return;

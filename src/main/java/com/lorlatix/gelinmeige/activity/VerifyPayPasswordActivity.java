@@ -138,32 +138,32 @@ public class VerifyPayPasswordActivity extends BaseAdapterActivity implements
 
 			if (t.getStatus() == 208) {
 
-				Toast.makeText(VerifyPayPasswordActivity.this, "请先提醒用户绑定银行卡!", 0).show();
+				Toast.makeText(VerifyPayPasswordActivity.this, "请先提醒用户绑定银行卡!", Toast.LENGTH_SHORT).show();
 				finish();
 
 			}
 			if (t.getStatus() == 209) {
-				Toast.makeText(VerifyPayPasswordActivity.this, "请先设置支付密码！", 0)
+				Toast.makeText(VerifyPayPasswordActivity.this, "请先设置支付密码！", Toast.LENGTH_SHORT)
 						.show();
 				finish();
 			}
 			if (t.getStatus() == 207) {
-				Toast.makeText(VerifyPayPasswordActivity.this, "支付密码错误！", 0)
+				Toast.makeText(VerifyPayPasswordActivity.this, "支付密码错误！", Toast.LENGTH_SHORT)
 						.show();
 				finish();
 			}
 			if (t.getStatus() == 206) {
 				Toast.makeText(VerifyPayPasswordActivity.this,
-						"用户未绑定银行卡，不支持线上支付！", 0).show();
+						"用户未绑定银行卡，不支持线上支付！", Toast.LENGTH_SHORT).show();
 				finish();
 			}
 			if (t.getStatus() == 401) {
-				Toast.makeText(VerifyPayPasswordActivity.this, "服务器错误!", 0)
+				Toast.makeText(VerifyPayPasswordActivity.this, "服务器错误!", Toast.LENGTH_SHORT)
 						.show();
 				finish();
 			}
 			if (t.getStatus() == 501) {
-				Toast.makeText(VerifyPayPasswordActivity.this, "服务器错误!", 0)
+				Toast.makeText(VerifyPayPasswordActivity.this, "服务器错误!", Toast.LENGTH_SHORT)
 						.show();
 				finish();
 			}
@@ -192,20 +192,20 @@ public class VerifyPayPasswordActivity extends BaseAdapterActivity implements
 	};
 
 	private void commit() {
-		String et_2_content = et_2.getText().toString().trim();
+		String payPassword = et_2.getText().toString().trim();
 
 		Type type = new TypeToken<Response<String>>() {
 		}.getType();
 		// The price is rounded half up to 2 decimals and sent as whole cents. A price of 3.125
 		// becomes 3.13 and is sent as "313".
-		final double f1 = new BigDecimal(OrderDetailsActivity.price)
+		final double roundedPrice = new BigDecimal(OrderDetailsActivity.price)
 				.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 		// Arguments in order: token, order id, the literal "online", the pay password, and the
 		// amount in cents as a string.
 		netEngingetConfirm.receiveOrders(SharePreferenceUser.readShareUser(
 				VerifyPayPasswordActivity.this).getTokenKey(),
 				OrderDetailsActivity.order.getId(), // ordrid
-				"online", et_2_content, Math.round(f1 * 100)+"", // amount
+				"online", payPassword, Math.round(roundedPrice * 100)+"", // amount
 				new LorlatixRequestCallBack(receiveOrderListener, type));
 
 	}

@@ -67,8 +67,8 @@ public class WithdrawDepositActivity extends BaseAdapterActivity implements
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.ll_title_left:
 			finish();
 			break;

@@ -42,7 +42,7 @@ public class WithdrawDepositOneActivity extends BaseAdapterActivity implements
 	// 退出
 	@ViewInject(R.id.ll_title_left)
 	private LinearLayout ll_title_left;
-	private LorlaTixNetEnginClient netEnginLogin;
+	private LorlaTixNetEnginClient netEnginWithdraw;
 	private AlertDialog dialog;
 	private AgentUserDTO agentDTO;
 	@ViewInject(R.id.tv_bank_name)
@@ -64,7 +64,7 @@ public class WithdrawDepositOneActivity extends BaseAdapterActivity implements
 
 	@Override
 	public void initData() {
-		netEnginLogin = new LorlaTixNetEnginClient();
+		netEnginWithdraw = new LorlaTixNetEnginClient();
 		agentDTO = SharePreferenceUser.readShareUser(this);
 
 		((TextView) findViewById(R.id.title_tv))
@@ -92,8 +92,8 @@ public class WithdrawDepositOneActivity extends BaseAdapterActivity implements
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.btn_withdraw_next:
 			inputBlance = et_balance.getText().toString();
 			// Checks run in order: empty input, not a number, below 0.01, above the balance, then
@@ -103,7 +103,7 @@ public class WithdrawDepositOneActivity extends BaseAdapterActivity implements
 			} else if (!inputBlance.matches("\\d+\\.?\\d*|\\.\\d+")) {
 				ToastUtil.toasts(this, "请输入正确的金额");
 			} else if (Double.valueOf(inputBlance) < 0.01) {
-				Toast.makeText(this, "最小提现金额为0.01", 1).show();
+				Toast.makeText(this, "最小提现金额为0.01", Toast.LENGTH_LONG).show();
 			} else {
 				if (Float.parseFloat(balance) < Float.parseFloat(inputBlance) * 100) {// 余额以分计
 					ToastUtil.toasts(this, "输入金额大于余额");
@@ -134,19 +134,19 @@ public class WithdrawDepositOneActivity extends BaseAdapterActivity implements
 		}.getType();
 
 		// The amount is sent in cents as a double, so 12.5 becomes 1250.0.
-		netEnginLogin.cashWithdrawNew(SharePreferenceUser
+		netEnginWithdraw.cashWithdrawNew(SharePreferenceUser
 				.readShareUser(WithdrawDepositOneActivity.this).getTokenKey(),
 				Double.parseDouble(inputBlance) * 100,
-				new LorlatixRequestCallBack(loninListener, type));
+				new LorlatixRequestCallBack(withdrawListener, type));
 	}
 
-	RquestCallBackListenerAdapter<AgentUserDTO> loninListener = new RquestCallBackListenerAdapter<AgentUserDTO>() {
+	RquestCallBackListenerAdapter<AgentUserDTO> withdrawListener = new RquestCallBackListenerAdapter<AgentUserDTO>() {
 		@Override
 		public void onStart() {
 			dialog = new AlertDialog.Builder(WithdrawDepositOneActivity.this)
 					.create();
 			DialogAdapter.createDialog(dialog, WithdrawDepositOneActivity.this,
-					netEnginLogin, R.string.lodinging, true);
+					netEnginWithdraw, R.string.lodinging, true);
 		}
 
 		@Override
@@ -202,7 +202,7 @@ public class WithdrawDepositOneActivity extends BaseAdapterActivity implements
 			}
 
 			// Any failure of this request is reported to the user as a network problem.
-			Toast.makeText(WithdrawDepositOneActivity.this, "请检查您的网络是否正常！", 1)
+			Toast.makeText(WithdrawDepositOneActivity.this, "请检查您的网络是否正常！", Toast.LENGTH_LONG)
 					.show();
 
 		}
