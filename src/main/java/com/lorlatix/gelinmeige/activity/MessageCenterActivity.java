@@ -130,7 +130,7 @@ public class MessageCenterActivity extends BaseAdapterActivity implements View.O
 			// spinner.
 			Message msg = handler.obtainMessage();
 			msg.what = what;
-			msg.obj = t.getResponse() != null ? t.getResponse() : null;
+			msg.obj = t.getResponse();
 			handler.sendMessage(msg);
 
 		}
